@@ -1,0 +1,34 @@
+package com.briterio.easyboss.base.view;
+
+import com.briterio.easyboss.base.SimpleFragment;
+import com.briterio.easyboss.base.presenter.BasePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BaseFragment_MembersInjector<T extends BasePresenter>
+		implements MembersInjector<BaseFragment<T>> {
+	private final MembersInjector<SimpleFragment> supertypeInjector;
+	private final Provider<T> mPresenterProvider;
+
+	public BaseFragment_MembersInjector(MembersInjector<SimpleFragment> supertypeInjector,
+			Provider<T> mPresenterProvider) {
+		this.supertypeInjector = supertypeInjector;
+		this.mPresenterProvider = mPresenterProvider;
+	}
+
+	@Override
+	public void injectMembers(BaseFragment<T> instance) {
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		supertypeInjector.injectMembers(instance);
+		instance.mPresenter = mPresenterProvider.get();
+	}
+
+	public static <T extends BasePresenter> MembersInjector<BaseFragment<T>> create(
+			MembersInjector<SimpleFragment> supertypeInjector, Provider<T> mPresenterProvider) {
+		return new BaseFragment_MembersInjector<T>(supertypeInjector, mPresenterProvider);
+	}
+}

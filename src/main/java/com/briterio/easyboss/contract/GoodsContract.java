@@ -1,0 +1,18 @@
+package com.briterio.easyboss.contract;
+
+import com.briterio.easyboss.base.presenter.BasePresenter;
+import com.briterio.easyboss.base.view.BaseView;
+import com.briterio.easyboss.model.response.GetGoodsListResponse;
+
+public interface GoodsContract {
+    public interface View extends BaseView {
+        void getGoodsListSuccess(GetGoodsListResponse response);
+
+        void getGoodsListFaild();
+    }
+
+    public interface Presenter extends BasePresenter<View> {
+
+        void getGoodsList(int shopId, String searchKey, String cat3Ids, int pageNum, int publishStatus);
+    }
+}

@@ -1,0 +1,8 @@
+package com.briterio.easyboss.event;
+
+public class ReLoginEvent {
+
+    public ReLoginEvent() {
+    }
+
+}

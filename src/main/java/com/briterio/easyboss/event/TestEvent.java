@@ -1,0 +1,7 @@
+package com.briterio.easyboss.event;
+
+public class TestEvent {
+
+    public TestEvent() {
+    }
+}

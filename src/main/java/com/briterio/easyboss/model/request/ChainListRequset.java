@@ -1,0 +1,4 @@
+package com.briterio.easyboss.model.request;
+
+public class ChainListRequset {
+}
