@@ -1,0 +1,27 @@
+package com.briterio.easyboss.utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * <p>Project:EasyBoss</p>
+ * <p>Package:com.briterio.easyboss.utils</p>
+ * <p>Describe: EventBus 工具类</p>
+ */
+public class EventBusUtils {
+
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}
