@@ -2,6 +2,8 @@ package com.briterio.easyboss.di.socket;
 
 import android.content.Context;
 
+import com.briterio.easyboss.app.AppConst;
+
 /**
  * <p>Project:EasyBoss</p>
  * <p>Package:com.briterio.easyboss.di.socket</p>
@@ -15,7 +17,7 @@ public class SocketUtils {
      * @param admin_id
      */
     public static void connectstart(Context context,String admin_id ,OnConnectionStateListener listener){
-        SocketManager.getInstance(context).startTcpConnection("203.0.113.10","2334",admin_id,
+        SocketManager.getInstance(context).startTcpConnection(AppConst.getPushHost(),AppConst.getPushPort(),admin_id,
                 listener);
     }
     /**
