@@ -1,0 +1,4 @@
+package com.briterio.easyboss.model.response;
+
+public class SyncDataResponse extends CommResponse {
+}
