@@ -130,13 +130,13 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
 
     private int[] imgRes = new int[]{R.drawable.icon_shop, R.drawable.icon_sale,
             R.drawable.icon_goods, R.drawable.icon_member, R.drawable.icon_sales_purchase,
-            R.drawable.icon_supplier, R.drawable.icon_store, R.drawable.icon_about};
-    private String[] itemname = new String[]{"门店", "销售", "商品", "会员", "采购", "供应商", "仓库", "关于"};
+            R.drawable.icon_supplier, R.drawable.icon_store, R.drawable.icon_feedback, R.drawable.icon_about};
+    private String[] itemname = new String[]{"门店", "销售", "商品", "会员", "采购", "供应商", "仓库", "意见反馈", "关于"};
 
 
     private int[] ids = {R.id.drawer_layout_shop, R.id.drawer_layout_sale,
             R.id.drawer_layout_goods, R.id.drawer_layout_member, R.id.drawer_layout_sales_purchase,
-            R.id.drawer_layout_supplier, R.id.drawer_layout_store, R.id.drawer_layout_about};
+            R.id.drawer_layout_supplier, R.id.drawer_layout_store, R.id.drawer_layout_feedback, R.id.drawer_layout_about};
 
     //排行部分
     List<RankModel> rankModels = new ArrayList<>();
