@@ -12,6 +12,7 @@ import com.briterio.easyboss.di.component.AppComponent;
 import com.briterio.easyboss.di.component.DaggerAppComponent;
 import com.briterio.easyboss.di.module.AppModule;
 import com.briterio.easyboss.model.cache.UserCache;
+import com.briterio.easyboss.ui.actvity.LoginActivity;
 import com.briterio.easyboss.utils.net.NetStateChangeReceiver;
 
 import java.util.ArrayList;
@@ -88,13 +89,12 @@ public class BossApplication extends Application {
     }
 
     /**
-     * 登录失效: 清除登录状态, 从启动页重新开始
+     * 登录失效: 清除登录状态, 回到登录页
      */
     public static void reStartApp() {
         UserCache.setLoginStaus(false);
         UserCache.setAuthorization("");
-        Intent intent = instance.getPackageManager().getLaunchIntentForPackage(instance.getPackageName());
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        instance.startActivity(intent);
+        instance.startActivity(new Intent(instance, LoginActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.briterio.easyboss.di.module.ActivityModule;
 import com.briterio.easyboss.di.scope.ActivityScope;
+import com.briterio.easyboss.ui.actvity.SplashActivity;
 
 import dagger.Component;
 
@@ -12,4 +13,6 @@ import dagger.Component;
 public interface ActivityComponent {
 
     Activity getActivity();
+
+    void inject(SplashActivity splashActivity);
 }
