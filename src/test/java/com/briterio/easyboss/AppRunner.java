@@ -3,6 +3,7 @@ package com.briterio.easyboss;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,11 +159,11 @@ public abstract class AppRunner {
         return null;
     }
 
-    /** The first shown TextView whose text (or hint) contains this text, or null. */
+    /** The first shown TextView showing this text (or hint), or null. */
     protected TextView find(String text) {
         for (View view : views()) {
-            if (view instanceof TextView && (((TextView) view).getText().toString().contains(text)
-                    || String.valueOf(((TextView) view).getHint()).contains(text))) {
+            if (view instanceof TextView && (((TextView) view).getText().toString().equals(text)
+                    || text.equals(String.valueOf(((TextView) view).getHint())))) {
                 return (TextView) view;
             }
         }
@@ -190,11 +191,15 @@ public abstract class AppRunner {
         editText.setText(text);
     }
 
-    /** Runs the main looper (its clock moving with real time) until the condition holds; fails after the timeout. */
-    protected static void waitFor(BooleanSupplier condition, long timeoutMillis) {
+    /** Runs the main looper (its clock moving with real time) and draws the screen (which runs animations such as
+     *  the drawer's) until the condition holds; fails after the timeout. */
+    protected void waitFor(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (current() != null) {
+                current().getWindow().getDecorView().draw(new Canvas());
+            }
             if (condition.getAsBoolean()) {
                 return;
             }

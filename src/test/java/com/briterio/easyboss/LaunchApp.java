@@ -19,8 +19,8 @@ import java.util.List;
 public class LaunchApp extends AppRunner {
 
     @Test
-    public void launch() throws Exception {
-        super.launch();
+    public void start() throws Exception {
+        launch();
         List<String> last = new ArrayList<>();
         long[] stableSince = {System.currentTimeMillis()};
         waitFor(() -> {
