@@ -1,16 +1,22 @@
 /*
- * Part of the stand-in boss back end (test code): the Aliyun OSS bucket the avatar upload goes to
- * (oss/OssService, the OSS SDK pointed at http://127.0.0.1:<port>, path-style /easyboss/<object>). A PUT keeps
- * the bytes whatever its signature headers and answers 200 with an ETag; a GET serves them, 404 when absent.
+ * Part of the stand-in boss back end (test code): the Aliyun OSS bucket "easyboss" the avatar upload goes to
+ * (oss/OssService, the OSS SDK pointed at http://127.0.0.1:<port>). For an IP endpoint the SDK leaves the bucket out
+ * of the path (PUT //avatar/1.jpg, the Host header standing for it), which the JDK's HttpServer refuses, so this
+ * reads the HTTP requests itself, one a connection. Both forms, //<object> and /easyboss/<object> (the URLs that
+ * OssService.getGoodsImgUrl builds), name the same object. A PUT keeps the bytes whatever its signature headers and
+ * answers 200 with an ETag; a GET serves them, 404 when absent.
  */
 package com.briterio.easyboss.stub;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,15 +24,25 @@ import java.util.concurrent.ConcurrentHashMap;
 class ObjectStore {
 
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
-    private final HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    private final ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
 
     ObjectStore() throws IOException {
-        http.createContext("/", this::handle);
-        http.start();
+        Thread accept = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    new Thread(() -> handle(socket)).start();
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        }, "object-store");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     int port() {
-        return http.getAddress().getPort();
+        return server.getLocalPort();
     }
 
     void put(String path, byte[] bytes) {
@@ -37,25 +53,53 @@ class ObjectStore {
         return objects.get(path);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        String method = exchange.getRequestMethod();
-        if ("PUT".equals(method)) {
-            byte[] bytes = BossServer.readAll(exchange.getRequestBody());
-            put(path, bytes);
-            exchange.getResponseHeaders().set("ETag", "\"" + md5(bytes) + "\"");
-            exchange.sendResponseHeaders(200, -1);
-        } else if ("GET".equals(method) && objects.containsKey(path)) {
-            byte[] bytes = objects.get(path);
-            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
+    private void handle(Socket socket) {
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            String[] request = line(in).split(" ");
+            int length = 0;
+            for (String header; !(header = line(in)).isEmpty(); ) {
+                if (header.toLowerCase().startsWith("content-length:")) {
+                    length = Integer.parseInt(header.substring(15).trim());
+                }
             }
-        } else {
-            exchange.sendResponseHeaders(404, -1);
+            String path = request[1].split("\\?")[0];
+            path = path.startsWith("//") ? "/easyboss/" + path.substring(2) : path;
+            OutputStream out = s.getOutputStream();
+            if ("PUT".equals(request[0])) {
+                byte[] bytes = new byte[length];
+                in.readFully(bytes);
+                put(path, bytes);
+                answer(out, "200 OK", "ETag: \"" + md5(bytes) + "\"\r\n", new byte[0]);
+            } else if ("GET".equals(request[0]) && objects.containsKey(path)) {
+                answer(out, "200 OK", "Content-Type: " + (path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream")
+                        + "\r\n", objects.get(path));
+            } else {
+                answer(out, "404 Not Found", "", new byte[0]);
+            }
+        } catch (IOException | RuntimeException e) {
+            // a broken request: the connection is dropped
         }
-        exchange.close();
+    }
+
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) != '\n'; ) {
+            if (c == -1) {
+                throw new IOException("connection closed");
+            }
+            if (c != '\r') {
+                line.write(c);
+            }
+        }
+        return new String(line.toByteArray(), StandardCharsets.ISO_8859_1);
+    }
+
+    private static void answer(OutputStream out, String status, String headers, byte[] body) throws IOException {
+        out.write(("HTTP/1.1 " + status + "\r\n" + headers + "Content-Length: " + body.length + "\r\nConnection: close\r\n\r\n")
+                .getBytes(StandardCharsets.ISO_8859_1));
+        out.write(body);
+        out.flush();
     }
 
     private static String md5(byte[] bytes) {
@@ -71,6 +115,10 @@ class ObjectStore {
     }
 
     void stop() {
-        http.stop(0);
+        try {
+            server.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 }
