@@ -81,6 +81,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mNoMoreData = true;
     }
 
+    public void setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
+    }
+
     private void startRefresh() {
         mState = REFRESHING;
         mRefreshListener.onRefresh(this);

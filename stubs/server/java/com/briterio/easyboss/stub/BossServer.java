@@ -19,10 +19,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BossServer {
 
@@ -35,6 +38,7 @@ public class BossServer {
 
     final BossData data = BossData.load();
     final Map<String, Api> routes = new HashMap<>();
+    private final Set<String> down = new HashSet<>();
     private HttpServer http;
     private PushServer push;
     private ObjectStore store;
@@ -133,13 +137,43 @@ public class BossServer {
         return store.get(path);
     }
 
+    /** Makes the path fail (HTTP 500, as a broken back end would) until called again with false. */
+    public void setDown(String path, boolean isDown) {
+        synchronized (data) {
+            if (isDown) {
+                down.add(path);
+            } else {
+                down.remove(path);
+            }
+        }
+    }
+
+    /** The records of a kind ("shops", "goods", "sales"...) as JSON, a dated one with its "date" (yyyy-MM-dd). */
+    public List<JsonObject> records(String kind) {
+        synchronized (data) {
+            List<JsonObject> list = new ArrayList<>();
+            try {
+                for (Object r : (List<?>) BossData.class.getDeclaredField(kind).get(data)) {
+                    JsonObject o = new Gson().toJsonTree(r).getAsJsonObject();
+                    if (r instanceof BossData.Dated) {
+                        o.addProperty("date", ((BossData.Dated) r).date.toString());
+                    }
+                    list.add(o);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(kind, e);
+            }
+            return list;
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, Object> answer;
         synchronized (data) {
             String path = exchange.getRequestURI().getPath().substring(1);
             Api api = routes.get(path);
-            if (api == null) {
-                exchange.sendResponseHeaders(404, -1);
+            if (api == null || down.contains(path)) {
+                exchange.sendResponseHeaders(api == null ? 404 : 500, -1);
                 exchange.close();
                 return;
             }

@@ -133,6 +133,7 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
 
             @Override
             public void checkShop(ShopModel shopModel) {
+                isChangeTime = true;
                 mRefreshLayout.autoRefresh();
             }
         });
@@ -284,6 +285,7 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
     }
 
     private void isLoadMore(int index) {
+        mRefreshLayout.setNoMoreData(index == 0 ? salePage >= saleTotal : profitPage >= profitTotal);
     }
 
     private int type = 0;

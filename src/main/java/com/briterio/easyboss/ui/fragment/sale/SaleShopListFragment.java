@@ -114,6 +114,7 @@ public class SaleShopListFragment extends BaseBackFragment<SaleShopListPresenter
             }
         });
         mRecyclerView.addItemDecoration(new DividerItemDecorations(getResources().getColor(R.color.table_item_line)));
+        mLoading.setRetryListener(v -> mRefreshLayout.autoRefresh());
         mRefreshLayout.autoRefresh();
     }
 
@@ -212,6 +213,7 @@ public class SaleShopListFragment extends BaseBackFragment<SaleShopListPresenter
             if(page == 1){
                 mSaleShopAdapter.setNewData(data.getLists());
                 if(data.getLists() == null || data.getLists().size() == 0){
+                    mRefreshLayout.finishRefreshWithNoMoreData();
                     mLoading.showEmpty();
                 }else{
                     if(page == total){
