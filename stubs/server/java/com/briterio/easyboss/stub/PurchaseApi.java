@@ -66,7 +66,13 @@ class PurchaseApi {
                     "mouth_purchase_amount", String.valueOf(amount(c.purchases(s.user_id, c.monthStart(0), c.today))),
                     "year_purchase_amount", String.valueOf(amount(c.purchases(s.user_id, c.yearStart(0), c.today)))));
         }
+        byMonth(list, "mouth_purchase_amount");
         return ok("total", list.size(), "data", c.page(list));
+    }
+
+    /** Shops with the most purchased this month first (shop order among equals). */
+    private static void byMonth(List<Map<String, Object>> list, String key) {
+        list.sort(Comparator.comparingDouble(m -> -Double.parseDouble((String) m.get(key))));
     }
 
     /** Purchases of each month of this year and last year. */
@@ -124,6 +130,7 @@ class PurchaseApi {
                     "cost_total", String.valueOf(amount(c.purchases(s.user_id, null, null))),
                     "goods_number", String.valueOf(year.stream().mapToInt(p -> p.number).sum())));
         }
+        byMonth(list, "supply_month");
         return ok("total", list.size(), "data", c.page(list));
     }
 }

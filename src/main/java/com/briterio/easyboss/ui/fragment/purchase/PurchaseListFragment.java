@@ -278,6 +278,7 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
 
     @Override
     public void searchPurchaseListSuccess(PurchaseListResponse response) {
+        mLoading.showContent();
         if (response == null) {
             mLoading.showEmpty();
             if (searchPage == 1) {

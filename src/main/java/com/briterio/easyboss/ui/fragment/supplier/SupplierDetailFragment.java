@@ -274,6 +274,11 @@ public class SupplierDetailFragment extends BaseBackFragment<SupplierDetailPrese
 
             } else {
                 mLoading.showEmpty();
+                if (page == 1) {
+                    mRefreshLayout.finishRefreshWithNoMoreData();
+                } else {
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
             }
         }
 

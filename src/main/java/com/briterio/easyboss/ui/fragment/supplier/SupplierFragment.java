@@ -487,7 +487,9 @@ public class SupplierFragment extends BaseBackFragment<SupplierPresenter> implem
     @Override
     public void getShopSupplyListSuc(ShopSupplyListResponse response) {
         shopSupplyList = response.getData();
-        initTabShopSupply(shopSupplyList);
+        if (mRbStoreSupply.isChecked()) {
+            initTabShopSupply(shopSupplyList);
+        }
     }
 
     @Override
@@ -505,7 +507,9 @@ public class SupplierFragment extends BaseBackFragment<SupplierPresenter> implem
     @Override
     public void getSupplierListSuc(SupplierListResponse response) {
         supplierList = response.getData();
-        initTabSupplier(supplierList);
+        if (mRbSupplier.isChecked()) {
+            initTabSupplier(supplierList);
+        }
     }
 
     @Override

@@ -283,6 +283,11 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
             }
         } else {
             mLoading.showEmpty();
+            if (page == 1) {
+                mRefreshLayout.finishRefreshWithNoMoreData();
+            } else {
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
+            }
         }
     }
 
