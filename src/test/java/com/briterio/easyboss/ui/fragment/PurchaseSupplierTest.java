@@ -280,9 +280,9 @@ public class PurchaseSupplierTest extends AppRunner {
 
     @Test
     public void supplierTabsShowFiveRowsAndOpenTheirFullLists() {
-        open("供应商", R.id.mRecycleView);
-        click(R.id.rb_supplier); // before the shops' supply answers: that answer must not take the suppliers' place
-        waitFor(() -> rows(R.id.mRecycleView) == 6, 10000);
+        open("供应商", R.id.rb_supplier);
+        click(R.id.rb_supplier); // switched while the shops' supply may still be on its way
+        waitFor(() -> rows(R.id.mRecycleView) == 6 && row(R.id.mRecycleView, 0).contains("累计金额"), 10000);
         assertEquals(Arrays.asList("01", "康牧兽药站", "26280.00", "21569.00", "4711.00"), row(R.id.mRecycleView, 1));
         assertEquals("金土地肥业有限公司", row(R.id.mRecycleView, 5).get(1));
         click(R.id.tv_more);
