@@ -193,8 +193,8 @@ public class SaleScreensTest extends AppRunner {
         until(() -> find(R.id.sale) != null);
         click(R.id.sale);
         until(() -> find(R.id.mSalesRecycleView) != null && shopRows(R.id.mSalesRecycleView).size() > 0
-                && ((LineChart) find(R.id.lineChart)).getChartData() != null
-                && ((TextView) find(R.id.tv_sale_num).findViewById(R.id.tv_content)).length() > 0);
+                && find(R.id.lineChart) != null && ((LineChart) find(R.id.lineChart)).getChartData() != null
+                && find(R.id.tv_sale_num) != null && ((TextView) find(R.id.tv_sale_num).findViewById(R.id.tv_content)).length() > 0);
     }
 
     private void openFromDrawer(String item, int shownId) {
