@@ -77,13 +77,20 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         return false;
     }
 
-    /** Adds the fragment on top of this one, in the same container, and hides this one. */
+    /** Adds the fragment on top of this one, in the same container, and hides the top one shown there (this one,
+     *  or one it started before). */
     public void start(ISupportFragment toFragment) {
         Fragment to = (Fragment) toFragment;
         String tag = to.getClass().getName();
+        Fragment top = this;
+        for (Fragment f : getFragmentManager().getFragments()) {
+            if (f != null && f.getId() == getId() && !f.isHidden()) {
+                top = f;
+            }
+        }
         getFragmentManager().beginTransaction()
                 .add(getId(), to, tag)
-                .hide(this)
+                .hide(top)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
     }

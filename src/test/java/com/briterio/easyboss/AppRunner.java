@@ -14,6 +14,7 @@ import com.briterio.easyboss.stub.BossServer;
 import com.briterio.easyboss.ui.actvity.ContentActivity;
 import com.briterio.easyboss.ui.actvity.SplashActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -54,6 +55,14 @@ public abstract class AppRunner {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Destroys the activities still open, so that nothing of a test (EventBus subscribers, presenters) outlives it. */
+    @After
+    public void closeActivities() {
+        List<ActivityController<? extends Activity>> all = new ArrayList<>(stack);
+        Collections.reverse(all);
+        all.forEach(this::close);
     }
 
     /** Starts the launcher activity from the manifest (the host's part: notice sound registered), waits until it has

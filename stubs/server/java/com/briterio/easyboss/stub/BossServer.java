@@ -21,8 +21,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BossServer {
 
@@ -35,6 +37,7 @@ public class BossServer {
 
     final BossData data = BossData.load();
     final Map<String, Api> routes = new HashMap<>();
+    private final Set<String> failing = new HashSet<>();
     private HttpServer http;
     private PushServer push;
     private ObjectStore store;
@@ -93,6 +96,13 @@ public class BossServer {
             data.sales.add(sale);
         }
         return push.push(shopId);
+    }
+
+    /** Makes the next call to the path (e.g. "store/list") fail with code 500. */
+    public void failNext(String path) {
+        synchronized (data) {
+            failing.add(path);
+        }
     }
 
     /** Has a push connection registered the shop's id? */
@@ -159,7 +169,9 @@ public class BossServer {
                     user = u;
                 }
             }
-            if (user == null && !OPEN.contains(path)) {
+            if (failing.remove(path)) {
+                answer = Call.answer(500, "服务器错误");
+            } else if (user == null && !OPEN.contains(path)) {
                 answer = Call.answer(6003, "登录已过期,请重新登录");
             } else {
                 answer = api.answer(new Call(this, user, body));

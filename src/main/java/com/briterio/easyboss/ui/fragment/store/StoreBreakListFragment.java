@@ -404,6 +404,7 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
             showToast("请输入搜索关键词！");
             return false;
         }
+        searchPage = 1;
         searchList();
         return true;
     }
@@ -435,6 +436,7 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
         int total = getTotal(18, response.getTotal());
         mLvUnit.setTitleContent(String.format(UIUtils.getString(R.string.break_amount), response.getReported_loss()));
         if (list != null && list.size() > 0) {
+            mLoading.showContent();
             if (isMore) {
                 mLvUnit.setChangeVisible(true);
             }

@@ -226,6 +226,7 @@ public class StoreDetailListFragment extends BaseBackFragment<StoreDetailListPre
             showToast("请输入搜索关键词！");
             return false;
         }
+        searchPage = 1;
         searchList();
         return true;
     }
@@ -264,8 +265,6 @@ public class StoreDetailListFragment extends BaseBackFragment<StoreDetailListPre
             finishRefresh(true, false);
         List<StoreDetailListResponse.DataBean> data = response.getData();
         int pageCount = getTotal(18, response.getTotal());
-        if (isMore)
-            mLvUnit.setMore(page!= pageCount);
         mLoading.showContent();
         if (data != null && data.size() > 0) {
             if (page == 1) {
@@ -344,6 +343,7 @@ public class StoreDetailListFragment extends BaseBackFragment<StoreDetailListPre
         List<StoreDetailListResponse.DataBean> data = response.getData();
         int pageCount = getTotal(18, response.getTotal());
         if (data!=null&&data.size()>0){
+            mLoading.showContent();
             if (searchPage == 1){
                 mSearchList = data;
                 mStoreDetailListAdapter.setNewData(mSearchList);

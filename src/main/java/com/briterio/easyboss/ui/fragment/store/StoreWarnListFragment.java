@@ -212,6 +212,7 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
             showToast("请输入搜索关键词！");
             return false;
         } else {
+            searchPage = 1;
             searchList();
         }
         return true;
