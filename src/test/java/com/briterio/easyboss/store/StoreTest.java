@@ -233,8 +233,8 @@ public class StoreTest extends AppRunner {
         await(lossTitle(), this::title);
         await(losses(0).keySet().stream().map(n -> n.replace("丰收农资城关门店", "城关店")).collect(Collectors.toList()),
                 () -> rows().stream().skip(1).map(r -> r.split("\\|")[0]).collect(Collectors.toList()));
-        search("石桥");
-        await(Arrays.asList("门店名称|报损数量|农药|肥料|其他", "丰收农资石桥门店|1|0|0|1"), this::rows);
+        search("杨庄");
+        await(Arrays.asList("门店名称|报损数量|农药|肥料|其他", "丰收农资杨庄门店|2|0|2|0"), this::rows);
     }
 
     @Test

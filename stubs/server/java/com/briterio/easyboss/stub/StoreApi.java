@@ -108,7 +108,12 @@ class StoreApi {
         return ok("total", list.size(), "data", c.page(list));
     }
 
-    /** This year's losses per shop that had any. */
+    /** Quantity lost of the warning type (-1: all). */
+    private static int lost(Call c, List<BossData.Loss> losses, int type) {
+        return losses.stream().filter(l -> type < 0 || type(c.category(l.goods_id)) == type).mapToInt(l -> l.number).sum();
+    }
+
+    /** This year's losses per shop that had any: quantities lost (all, per type) and amount. */
     private static Map<String, Object> loss(Call c) {
         List<Map<String, Object>> list = new ArrayList<>();
         double all = 0;
@@ -117,10 +122,9 @@ class StoreApi {
             if (!losses.isEmpty()) {
                 double amount = r2(losses.stream().mapToDouble(l -> l.amount).sum());
                 all += amount;
-                list.add(map("admin_id", s.user_id, "real_name", s.real_name, "number", losses.size(),
-                        "warning_nongyao", losses.stream().filter(l -> type(c.category(l.goods_id)) == 2).count(),
-                        "warning_feiliao", losses.stream().filter(l -> type(c.category(l.goods_id)) == 1).count(),
-                        "warning_other", losses.stream().filter(l -> type(c.category(l.goods_id)) == 0).count(),
+                list.add(map("admin_id", s.user_id, "real_name", s.real_name, "number", lost(c, losses, -1),
+                        "warning_nongyao", lost(c, losses, 2), "warning_feiliao", lost(c, losses, 1),
+                        "warning_other", lost(c, losses, 0),
                         "bsje", String.valueOf(amount)));
             }
         }
