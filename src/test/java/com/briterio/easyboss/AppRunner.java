@@ -14,6 +14,7 @@ import com.briterio.easyboss.stub.BossServer;
 import com.briterio.easyboss.ui.actvity.ContentActivity;
 import com.briterio.easyboss.ui.actvity.SplashActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -54,6 +55,18 @@ public abstract class AppRunner {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Destroys the test's activities, so that no screen of it stays registered (EventBus, network observers). */
+    @After
+    public void closeActivities() {
+        ActivityController<? extends Activity> top = stack.poll();
+        if (top != null) {
+            top.pause().stop().destroy();
+        }
+        while (!stack.isEmpty()) {
+            stack.poll().destroy();
+        }
     }
 
     /** Starts the launcher activity from the manifest (the host's part: notice sound registered), waits until it has

@@ -284,7 +284,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                 @Override
                 public void onSubscribe(Subscription s)
                 {
-
+                    s.request(Long.MAX_VALUE);
                 }
 
                 @Override
@@ -323,7 +323,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                         @Override
                         public void onSubscribe(Subscription s)
                         {
-
+                            s.request(Long.MAX_VALUE);
                         }
 
                         @Override
@@ -360,7 +360,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                             @Override
                             public void onSubscribe(Subscription s)
                             {
-
+                                s.request(Long.MAX_VALUE);
                             }
 
                             @Override
@@ -399,7 +399,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (response.code == AppConst.NetCode.SUCCESS) {
+                    if (response.code == AppConst.NetCode.SUCCESS || response.code == 6015) {
                         mView.startTimeSuc(response.getData());
                     } else {
                         ServerException serverException
@@ -411,5 +411,6 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
     }
 
     protected void startTimeError(Throwable e) {
+        getSaleInfoError(e);
     }
 }

@@ -38,6 +38,7 @@ public class BossServer {
     private HttpServer http;
     private PushServer push;
     private ObjectStore store;
+    private volatile boolean down;
 
     public static BossServer start() throws IOException {
         BossServer server = new BossServer();
@@ -114,6 +115,18 @@ public class BossServer {
         }
     }
 
+    /** While down, every API call is answered 503. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
+    /** Gives the user a new login token: calls made with the old one are answered 6003. */
+    public void setToken(String username, String token) {
+        synchronized (data) {
+            UserApi.user(data, username).token = token;
+        }
+    }
+
     /** The short name the server holds for the shop. */
     public String getSimpleName(int shopId) {
         synchronized (data) {
@@ -135,6 +148,11 @@ public class BossServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, Object> answer;
+        if (down) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         synchronized (data) {
             String path = exchange.getRequestURI().getPath().substring(1);
             Api api = routes.get(path);

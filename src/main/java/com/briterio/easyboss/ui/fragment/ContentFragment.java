@@ -80,6 +80,7 @@ import com.briterio.easyboss.utils.StatusBarUtil;
 import com.briterio.easyboss.utils.UIUtils;
 import com.briterio.easyboss.utils.ValidateUtil;
 import com.briterio.easyboss.utils.net.NetStateChangeObserver;
+import com.briterio.easyboss.utils.net.NetStateChangeReceiver;
 import com.briterio.easyboss.utils.net.NetworkType;
 
 import ezy.ui.layout.LoadingLayout;
@@ -398,6 +399,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
         mPurchaseInfo.setRetryListener(view -> initPurchaseInfo());
 
         mPresenter.syncData(_mActivity.getIntent().hasExtra("islogin"), UserCache.getSyncNum());
+        NetStateChangeReceiver.registerObserver(this);
         mPresenter.getShopList(true);
         init();
         dealType(mTablayout.getCurrentTab());
@@ -554,6 +556,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NetStateChangeReceiver.unregisterObserver(this);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -776,6 +779,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
     @Override
     public void onNetDisconnected() {
         isNetConnect = false;
+        isConnect = false;
         if (mContext != null) {
             SocketUtils.disconnect(mContext);
         }
