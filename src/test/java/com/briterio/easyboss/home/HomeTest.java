@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Home: the figure cards of the chosen shop, their error and retry states, the ranks, and a revoked token. */
-public class HomeTest extends AppRunner {
+public class HomeTest extends HomeRunner {
 
     private static final int CONTENT = 0, LOADING = 1, ERROR = 3;
     private static final JsonObject DATA = new JsonParser().parse(new InputStreamReader(
@@ -133,30 +133,6 @@ public class HomeTest extends AppRunner {
                 R.id.tv_purchase_supplier, R.id.tbv_store, R.id.tv_store_break, R.id.tv_store_warn));
     }
 
-    /** Waits (a while) for the views to show the expected value, then asserts it. */
-    private <T> void assertShows(T expected, java.util.function.Supplier<T> actual) {
-        try {
-            waitFor(() -> expected.equals(actual.get()), 5000);
-        } catch (AssertionError timedOut) {
-            assertEquals(expected, actual.get());
-        }
-    }
-
-    private void assertShows(String expected, int id) {
-        assertShows(Arrays.asList(expected), () -> texts(id));
-    }
-
-    /** The shown texts of the views (a ContentTitleView3's value), null for a view not shown. */
-    private List<String> texts(int... ids) {
-        List<String> texts = new ArrayList<>();
-        for (int id : ids) {
-            View view = find(id);
-            view = view instanceof TextView || view == null ? view : ((ViewGroup) view).getChildAt(0);
-            texts.add(view == null ? null : ((TextView) view).getText().toString());
-        }
-        return texts;
-    }
-
     /** Which of a LoadingLayout's views is shown: content, loading, empty or error. */
     private int state(int id) {
         ViewGroup layout = find(id);
@@ -219,18 +195,6 @@ public class HomeTest extends AppRunner {
         return rows;
     }
 
-    /** Drags the home screen down by 100dp. */
-    private void pullToRefresh() {
-        View view = find(R.id.refreshLayout);
-        float step = 20 * view.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 6; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100, 100 + step * Math.min(i, 5), 0));
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Today's sales (returns left out) of boss 1's shops (0: all of them) in the stand-in's records, dated as it
      *  dates them: a record of this month whose day is still to come falls on today. */
     private static List<JsonObject> salesToday(int shopId) {
@@ -262,11 +226,7 @@ public class HomeTest extends AppRunner {
     }
 
     private static List<String> top3(Map<Integer, Double> amounts) {
-        return amounts.values().stream().sorted((a, b) -> Double.compare(b, a)).limit(3).map(HomeTest::money)
+        return amounts.values().stream().sorted((a, b) -> Double.compare(b, a)).limit(3).map(HomeRunner::money)
                 .collect(Collectors.toList());
-    }
-
-    private static String money(double amount) {
-        return String.format(Locale.US, "%.2f", amount);
     }
 }
