@@ -1,14 +1,11 @@
 package com.briterio.easyboss.home;
 
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.briterio.easyboss.AppRunner;
 import com.briterio.easyboss.R;
 import com.briterio.easyboss.ui.actvity.LoginActivity;
 import com.google.gson.JsonElement;
@@ -26,19 +23,17 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Home: the figure cards of the chosen shop, their error and retry states, the ranks, and a revoked token. */
 public class HomeTest extends HomeRunner {
 
-    private static final int CONTENT = 0, LOADING = 1, ERROR = 3;
+    private static final int LOADING = 1, ERROR = 3;
     private static final JsonObject DATA = new JsonParser().parse(new InputStreamReader(
             HomeTest.class.getResourceAsStream("/boss-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
 

@@ -557,6 +557,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
     public void onDestroy() {
         super.onDestroy();
         NetStateChangeReceiver.unregisterObserver(this);
+        SocketUtils.disconnect(mContext);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
