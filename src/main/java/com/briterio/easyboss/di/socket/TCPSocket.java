@@ -51,7 +51,9 @@ public class TCPSocket {
             @Override
             public void run() {
                 boolean isCreate = startTcpConnection(ip,Integer.valueOf(port)) ;
-                if(isCreate) {
+                if(isCreate && mThreadPool == null) { // 连接期间已被断开
+                    stopTcpConnection();
+                } else if(isCreate) {
                     if(mListener != null) mListener.onSuccess();
                     // 启动 Tcp pong 消息定时 检测
                     startHeartbeatTimer(admin_id);
