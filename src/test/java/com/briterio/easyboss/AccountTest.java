@@ -132,7 +132,7 @@ public class AccountTest extends AppRunner {
 
     @Test
     public void myScreenRefusesTheDemoAccountsPasswordChangeAndReportsAFailedUpload() {
-        login("demo_user", "123456");
+        login("demo_user", "PASSWORD_PLACEHOLDER");
         drawer(null);
         waitFor(() -> find(R.id.ll_pwd) != null, 5000);
         click(R.id.ll_pwd);

@@ -118,6 +118,13 @@ public class BossServer {
         }
     }
 
+    /** Gives the user a new login token: calls made with the old one are answered 6003. */
+    public void setToken(String username, String token) {
+        synchronized (data) {
+            UserApi.user(data, username).token = token;
+        }
+    }
+
     /** The short name the server holds for the shop. */
     public String getSimpleName(int shopId) {
         synchronized (data) {

@@ -115,7 +115,8 @@ public class PurchaseSupplierTest extends AppRunner {
     /** Each pie slice as "name value". */
     private List<String> pie() {
         List<String> slices = new ArrayList<>();
-        for (Object bean : ((PieChartLayout) find(R.id.mPieChart)).getChartData()) {
+        PieChartLayout chart = find(R.id.mPieChart);
+        for (Object bean : chart == null ? slices : chart.getChartData()) {
             slices.add(field(bean, "Name") + " " + field(bean, "Numner"));
         }
         return slices;
