@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,7 +115,7 @@ class Call {
     <T> List<T> page(List<T> all) {
         int limit = i("limit") > 0 ? i("limit") : 18;
         int from = (Math.max(i("page"), 1) - 1) * limit;
-        return from >= all.size() ? Collections.emptyList() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
     /** Amounts of this year's (years = 0) or last year's (-1) months, as [{create_time: "MM", key: amount}]. */

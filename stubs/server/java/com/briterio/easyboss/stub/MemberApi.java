@@ -33,17 +33,19 @@ class MemberApi {
                 "month_total_info", c.members(shop, c.monthStart(0), c.today).size(), "active_total_info", active));
     }
 
+    /** Each shop's members: total, points, new yesterday and this month, growth this month (a ratio) of the
+     *  members it had before. */
     private static Map<String, Object> list(Call c) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (BossData.Shop s : c.shops("shop_name")) {
+            int total = c.members(s.user_id, null, c.today).size();
             int month = c.members(s.user_id, c.monthStart(0), c.today).size();
-            int lastMonth = c.members(s.user_id, c.monthStart(-1), c.monthEnd(-1)).size();
             list.add(map("admin_id", s.user_id, "real_name", s.real_name, "simple_name", s.simple_name,
-                    "member_total_d", c.members(s.user_id, null, c.today).size(),
+                    "member_total_d", total,
                     "member_total_ld", c.members(s.user_id, c.today.minusDays(1), c.today.minusDays(1)).size(),
                     "member_total_m", month,
                     "point_total", String.valueOf(c.members(s.user_id, null, c.today).stream().mapToInt(m -> m.point).sum()),
-                    "month_of", lastMonth == 0 ? "" : String.valueOf(r2(month * 100.0 / lastMonth))));
+                    "month_of", total == month ? "" : String.valueOf(Math.round(month * 10000.0 / (total - month)) / 10000.0)));
         }
         List<Map<String, Object>> page = c.page(list);
         return okOr(page.isEmpty(), 6017, "data", map("all_member", String.valueOf(c.members(0, null, c.today).size()),
@@ -57,14 +59,15 @@ class MemberApi {
         return members == 0 ? 0 : r2(bought.stream().mapToDouble(s -> s.amount).sum() / members);
     }
 
-    /** Each shop's members and today's member sales, in the asked order. */
+    /** Each shop's paying members, member sales and spend per member today, in the asked order. */
     private static Map<String, Object> consume(Call c) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (BossData.Shop s : c.shops("shop_name")) {
-            List<BossData.Sale> today = c.sales(s.user_id, c.today, c.today);
-            list.add(map("admin_id", s.user_id, "real_name", s.real_name, "num", c.members(s.user_id, null, c.today).size(),
-                    "sale_num", (int) today.stream().filter(x -> x.member_id > 0 && !x.returned).count(),
-                    "per_customer", perCustomer(today)));
+            List<BossData.Sale> today = c.sales(s.user_id, c.today, c.today).stream()
+                    .filter(x -> x.member_id > 0 && !x.returned).collect(Collectors.toList());
+            list.add(map("admin_id", s.user_id, "real_name", s.real_name,
+                    "num", (int) today.stream().map(x -> x.member_id).distinct().count(),
+                    "sale_num", today.size(), "per_customer", perCustomer(today)));
         }
         String order = c.s("order");
         Comparator<Map<String, Object>> by = Comparator.comparingInt(m -> (int) m.get(order.startsWith("member") ? "num" : "sale_num"));

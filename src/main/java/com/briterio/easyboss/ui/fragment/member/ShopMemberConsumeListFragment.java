@@ -116,6 +116,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
             showToast("请输入搜索关键词！");
             return false;
         }
+        searchPage = 1;
         searchList();
 
         return true;
@@ -312,6 +313,13 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
                 loadMore();
             }
         });
+        mLoading.setRetryListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mLoading.showLoading();
+                refresh();
+            }
+        });
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.addItemDecoration(new DividerItemDecorations(getResources().getColor(R.color.table_item_line)));
@@ -366,7 +374,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
             page = dataBean.getPage();
 
             mLlMemberNum.init(String.format(UIUtils.getString(R.string.member_num_des), dataBean.getAll_member()));
-            if (page == (mTotal / per_page + 1)) {  //最终页面
+            if (page == mTotal) {  //最终页面
                 mLlMemberNum.initTab(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -582,6 +590,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
 
     @Override
     public void searchMemberConsumeListSuccess(final GetMemberConsumeListResponse.DataBean dataBean) {
+        mLoading.showContent();
         if (dataBean == null) {
             mLoading.showEmpty();
             if (searchPage == 1) {
@@ -596,6 +605,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
             int mTotal = getTotal(per_page, dataBean.getTotal());
             searchPage = dataBean.getPage();
             if (mBeans == null || mBeans.size() <= 0) {
+                finishRefresh(true, true);
                 mLoading.showEmpty();
             } else {
                 if (searchPage == 1) {

@@ -79,6 +79,7 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
       showToast("请输入搜索关键词！");
       return false ;
     }
+    searchPage = 1 ;
     searchList();
     return true ;
   }
@@ -282,7 +283,7 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
         }
       }else{
         mShopMemberAdapter.setData(lists);
-        mShopAdapter.setData(lists);
+        mShopAdapter.notifyDataSetChanged();
         mList = mShopMemberAdapter.getModels();
         if(page==totalPage){
           mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -340,6 +341,7 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
 
   @Override
   public void searchMemberListSuccess(GetMemberListResponse.Data data) {
+    mLoading.showContent();
     if(data==null){
       // 没有数据的时候 出现
       mLoading.showEmpty();
@@ -365,7 +367,7 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
         }
       }else{
         mShopMemberAdapter.setData(lists);
-        mShopAdapter.setData(lists);
+        mShopAdapter.notifyDataSetChanged();
         mSearchList = mShopMemberAdapter.getModels();
         if(searchPage==totalPage){
           mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -374,6 +376,7 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
         }
       }
     }else{
+      finishRefresh(true,true);
       mLoading.showEmpty();
     }
   }
