@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.briterio.easyboss.stub.BossServer;
 import com.briterio.easyboss.ui.actvity.ContentActivity;
 import com.briterio.easyboss.ui.actvity.SplashActivity;
+import com.bumptech.glide.Glide;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -57,12 +58,14 @@ public abstract class AppRunner {
         server.stop();
     }
 
-    /** Destroys the activities still open, so that nothing of a test (EventBus subscribers, presenters) outlives it. */
+    /** Destroys the activities still open and Glide (a singleton bound to the test's application), so that nothing
+     *  of a test (EventBus subscribers, presenters, image loads) outlives it. */
     @After
     public void closeActivities() {
         List<ActivityController<? extends Activity>> all = new ArrayList<>(stack);
         Collections.reverse(all);
         all.forEach(this::close);
+        Glide.tearDown();
     }
 
     /** Starts the launcher activity from the manifest (the host's part: notice sound registered), waits until it has
@@ -201,7 +204,8 @@ public abstract class AppRunner {
     }
 
     /** Runs the main looper (its clock moving with real time) and draws the screen (which runs animations such as
-     *  the drawer's) until the condition holds; fails after the timeout. */
+     *  the drawer's) until the condition holds (a condition that throws, e.g. on a view not shown yet, does not hold);
+     *  fails after the timeout. */
     protected void waitFor(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
@@ -209,11 +213,16 @@ public abstract class AppRunner {
             if (current() != null) {
                 current().getWindow().getDecorView().draw(new Canvas());
             }
-            if (condition.getAsBoolean()) {
-                return;
+            RuntimeException failure = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                failure = e;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting", failure);
             }
             try {
                 Thread.sleep(20);

@@ -387,21 +387,22 @@ public class MemberScreensTest extends AppRunner {
 
     @Test
     public void failedLoadsShowRetry() {
-        BossServer.Api list = server.routes.remove("member/list"), consume = server.routes.remove("member/consume");
+        server.setDown("member/list", true);
+        server.setDown("member/consume", true);
         try {
             openMembers();
-            server.routes.put("member/list", list);
+            server.setDown("member/list", false);
             click("重试");
             waitFor(() -> find(R.id.mShop) != null && rows(R.id.mShop).size() == 6, 10000);
 
             click(find(R.id.lv_sales).findViewById(R.id.tv_more));  // the spending list's first page fails too
             waitFor(() -> find(R.id.main_cet_search) != null && find("重试") != null, 10000);
-            server.routes.put("member/consume", consume);
+            server.setDown("member/consume", false);
             click("重试");
             waitForRows(spendingRows(List::size, false, 18));
         } finally {
-            server.routes.put("member/list", list);
-            server.routes.put("member/consume", consume);
+            server.setDown("member/list", false);
+            server.setDown("member/consume", false);
         }
     }
 }
