@@ -54,7 +54,8 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         if (throwable instanceof ServerException) {
             ServerException serverException = (ServerException) throwable;
             if (serverException.getErrorCode() == 6003) {
-                mView.tokenInvalid();
+                if (mView != null)
+                    mView.tokenInvalid();
                 UIUtils.showToast(serverException.getLocalizedMessage());
             } else {
                 UIUtils.showToast(serverException.getLocalizedMessage());
