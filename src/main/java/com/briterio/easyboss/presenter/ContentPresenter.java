@@ -395,7 +395,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
         }
 
         String currentTime = DateUtils.getSystemTime();
-        home = mRetrofitHelper.getSaleInfo(mView.getShopId(), currentTime, currentTime, "home")
+        addSubscribe(home = mRetrofitHelper.getSaleInfo(mView.getShopId(), currentTime, currentTime, "home")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -407,7 +407,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                         startTimeError(serverException);
                     }
 
-                }, this::startTimeError);
+                }, this::startTimeError));
     }
 
     protected void startTimeError(Throwable e) {

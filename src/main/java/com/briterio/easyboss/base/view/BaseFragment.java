@@ -56,6 +56,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
 
     @Override
     public void onDestroyView() {
+        mPresenter.detachView();
         super.onDestroyView();
     }
 
