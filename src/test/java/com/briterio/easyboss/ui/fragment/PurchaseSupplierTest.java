@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The purchase and supplier screens, reached from home, against the stand-in's records (boss 1, shops 101-120).
  * This month all shops bought 27705 (paid 20502); the month a year ago 3030. Shops by this month's purchases:
- * 北街 6690, 东关 3200, 城关店 3145, 高桥店 2760, 南街 2650, ... eight shops with none last.
+ * 北街 6690, 东关 3200, 城关店 3145, 高桥店 2760, 南街 2650, ... eight shops with none last. Of its 20 suppliers
+ * the last 14 supplied nothing.
  */
 public class PurchaseSupplierTest extends AppRunner {
 
@@ -167,6 +168,14 @@ public class PurchaseSupplierTest extends AppRunner {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
+    /** At the last page a further load-more drag adds nothing. */
+    private void assertLastPage(int rows) {
+        drag(-80);
+        long until = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > until, 2000);
+        assertEquals(rows, rows(R.id.mRecyclerView));
+    }
+
     private void search(String text) {
         type(R.id.main_cet_search, text);
         click(R.id.tv_search);
@@ -230,10 +239,7 @@ public class PurchaseSupplierTest extends AppRunner {
         drag(-80);
         waitFor(() -> rows(R.id.mRecyclerView) == 21, 5000);
         assertEquals(Arrays.asList("20", "丰收农资桃园门店", "0.00"), row(R.id.mRecyclerView, 20).subList(0, 3));
-        drag(-80); // the last page: nothing more to load
-        long until = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > until, 2000);
-        assertEquals(21, rows(R.id.mRecyclerView));
+        assertLastPage(21);
         ((RecyclerView) find(R.id.mRecyclerView)).scrollToPosition(0);
         waitFor(() -> !((RecyclerView) find(R.id.mRecyclerView)).canScrollVertically(-1), 3000);
         drag(80);
@@ -273,7 +279,7 @@ public class PurchaseSupplierTest extends AppRunner {
     public void supplierCountsAndSupplyByMonthAgainstLastYear() {
         open("供应商", R.id.tv_total);
         waitFor(() -> text(R.id.tv_total).length() > 0 && ((LineChart) find(R.id.lineChart)).getChartData() != null, 10000);
-        assertEquals("6个", text(R.id.tv_total));
+        assertEquals("20个", text(R.id.tv_total));
         assertEquals(Arrays.asList("2", "2", "1", "2"), Arrays.asList(content(R.id.tv_pestic), content(R.id.tv_manure),
                 content(R.id.tv_seed), content(R.id.tv_other)));
         assertEquals(yearLines(27705, 3030), thisMonth(find(R.id.lineChart)));
@@ -287,7 +293,7 @@ public class PurchaseSupplierTest extends AppRunner {
         assertEquals(Arrays.asList("01", "康牧兽药站", "26280.00", "21569.00", "4711.00"), row(R.id.mRecycleView, 1));
         assertEquals("金土地肥业有限公司", row(R.id.mRecycleView, 5).get(1));
         click(R.id.tv_more);
-        waitFor(() -> find(R.id.utv_unit) != null && rows(R.id.mRecyclerView) == 7, 5000);
+        waitFor(() -> find(R.id.utv_unit) != null && rows(R.id.mRecyclerView) == 19, 5000);
         assertEquals("供应商明细", text(R.id.tv_toolbar));
 
         click(R.id.iv_back);
@@ -323,9 +329,14 @@ public class PurchaseSupplierTest extends AppRunner {
         click(R.id.rb_supplier);
         waitFor(() -> rows(R.id.mRecycleView) == 6 && row(R.id.mRecycleView, 0).contains("累计金额"), 5000);
         click(R.id.tv_more);
-        waitFor(() -> rows(R.id.mRecyclerView) == 7, 5000);
-        assertTrue(texts().contains("共6家供应商"));
+        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
+        assertTrue(texts().contains("共20家供应商"));
         assertEquals("田园农机商行", row(R.id.mRecyclerView, 6).get(1));
+        drag(-80);
+        waitFor(() -> rows(R.id.mRecyclerView) == 21, 5000);
+        assertEquals(Arrays.asList("20", "百川农资配送中心", "0.00", "0.00", "0.00"), row(R.id.mRecyclerView, 20));
+        assertLastPage(21);
+        assertTrue(texts().contains("共20家供应商"));
         search("种业");
         waitFor(() -> rows(R.id.mRecyclerView) == 2, 5000);
         assertEquals(Arrays.asList("01", "丰登种业公司", "18090.00", "13030.00", "5060.00"), row(R.id.mRecyclerView, 1));
