@@ -40,7 +40,7 @@ public class HomeTest extends HomeRunner {
     @Test
     public void theCardsShowTodaysSalesThisMonthsPurchasesAndTheStockOfTheChosenShop() {
         login("boss", "123456");
-        assertCards(0, "27705.00", "7203.00", "6", "70095.00", "590.00", "16");
+        assertCards(0, "27705.00", "7203.00", "6", "70095.00", "590.00", "35");
 
         chooseShop("03    西关店");
         assertEquals("西关店", ((TextView) ((ViewGroup) find(R.id.mChooseView)).getChildAt(0)).getText().toString());
@@ -70,7 +70,7 @@ public class HomeTest extends HomeRunner {
             ((ViewGroup) ((ViewGroup) find(id)).getChildAt(ERROR)).getChildAt(1).performClick();
             assertEquals(LOADING, state(id));
         }
-        assertCards(0, "27705.00", "7203.00", "6", "70095.00", "590.00", "16");
+        assertCards(0, "27705.00", "7203.00", "6", "70095.00", "590.00", "35");
         assertShows("康牧兽药站", () -> rank(1, 1));
     }
 

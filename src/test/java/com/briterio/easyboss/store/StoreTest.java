@@ -34,6 +34,7 @@ import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The store (stock) screens, reached from home: overview, its three tabs, their full lists, warnings and losses. */
 public class StoreTest extends AppRunner {
@@ -222,8 +223,8 @@ public class StoreTest extends AppRunner {
         await(rows(HEAD, STOCK.subList(2, 3)), this::rows);
 
         tab("库存预警");
-        await("预警商品：16 个", this::title);
-        await(Arrays.asList("门店名称|预警总数|农药|肥料|其他", "城关店|1|0|1|0", "西关店|1|0|0|1", "丰收农资南街门店|1|0|0|1",
+        await("预警商品：35 个", this::title);
+        await(Arrays.asList("门店名称|预警总数|农药|肥料|其他", "城关店|20|0|1|19", "西关店|1|0|0|1", "丰收农资南街门店|1|0|0|1",
                 "丰收农资北街门店|2|1|1|0", "丰收农资柳营门店|1|1|0|0", "高桥店|1|0|1|0", "丰收农资石桥门店|1|0|0|1",
                 "丰收农资新集门店|2|1|0|1", "丰收农资李村门店|1|0|0|1", "丰收农资青石门店|1|1|0|0"), this::rows);
         search("龙泉");
@@ -277,15 +278,24 @@ public class StoreTest extends AppRunner {
     public void aShopsWarningsOpenWithTheirThreeTabs() {
         openStore(false);
         tab("库存预警");
-        await("预警商品：16 个", this::title);
-        click(((RecyclerView) onPage(R.id.mRecyclerView)).getChildAt(4));
+        await("预警商品：35 个", this::title);
+        click(((RecyclerView) onPage(R.id.mRecyclerView)).getChildAt(1));
         await("预警明细", () -> text(R.id.tv_toolbar));
-        await(Collections.singletonList("阿维菌素乳油|华丰化工|瓶|20|16"), this::rows);
-        tab("预警肥料");
-        await(Collections.singletonList("有机肥|沃野生物|袋|10|0"), this::rows);
-        tab("其它");
         waitFor(() -> find("暂无数据") != null, 8000);
         assertEquals(Collections.emptyList(), rows());
+        tab("预警肥料");
+        await(Collections.singletonList("有机肥|沃野生物|袋|20|16"), this::rows);
+        tab("其它");
+        List<String> names = Arrays.asList("杂交玉米种子", "小麦种子", "畜用驱虫药", "地膜", "水稻种子", "大豆种子", "禽用疫苗",
+                "滴灌带", "修枝剪", "农用手套", "铁锹", "锄头", "镰刀", "水管", "遮阳网", "防虫网", "塑料桶", "编织袋", "量杯");
+        Supplier<List<String>> shown = () -> rows().stream().map(r -> r.split("\\|")[0]).collect(Collectors.toList());
+        await(names.subList(0, 18), shown);
+        drag(-100);
+        await(names, shown);
+        assertEquals("量杯|田园农机|个|5|0", rows().get(18));
+        drag(-100);
+        pause(1000);
+        assertEquals(names, shown.get());
     }
 
     @Test
@@ -330,6 +340,19 @@ public class StoreTest extends AppRunner {
         await("仓库", () -> text(R.id.tv_toolbar));
         current().onBackPressed();
         await(true, () -> find(R.id.tv_total) == null && find(R.id.store) != null);
+    }
+
+    @Test
+    public void noStockShowsAZeroTotalAndNoPie() {
+        login("boss2", "888888");
+        waitFor(() -> find(R.id.store) != null, 5000);
+        click(R.id.store);
+        await("0.00", () -> text(R.id.tv_total));
+        ArrayList<View> empty = new ArrayList<>();
+        ((View) find(R.id.mInfoLoading)).findViewsWithText(empty, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(empty.get(0).isShown());
+        assertNull(find(R.id.mPieChart));
+        assertNull(((PieChartLayout) current().findViewById(R.id.mPieChart)).getChartData());
     }
 
     @Test
