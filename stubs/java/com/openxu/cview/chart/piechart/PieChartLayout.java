@@ -114,7 +114,12 @@ public class PieChartLayout extends LinearLayout {
         if (total <= 0) {
             return;
         }
-        float radius = Math.min(getWidth(), getHeight()) / 2f - lineLenth - 60;
+        // room around the pie for the tag lines and a line of their largest label
+        int lableSize = lables.size() < values.length ? 30 : 0;
+        for (ChartLable lable : lables) {
+            lableSize = Math.max(lableSize, lable.getTextSize());
+        }
+        float radius = Math.min(getWidth(), getHeight()) / 2f - lineLenth - lableSize - 4;
         if (radius <= 0) {
             return;
         }
