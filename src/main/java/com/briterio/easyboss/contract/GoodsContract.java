@@ -6,9 +6,9 @@ import com.briterio.easyboss.model.response.GetGoodsListResponse;
 
 public interface GoodsContract {
     public interface View extends BaseView {
-        void getGoodsListSuccess(GetGoodsListResponse response);
+        void getGoodsListSuccess(GetGoodsListResponse response, int sort);
 
-        void getGoodsListFaild();
+        void getGoodsListFaild(int sort);
     }
 
     public interface Presenter extends BasePresenter<View> {

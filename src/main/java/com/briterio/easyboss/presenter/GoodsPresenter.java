@@ -28,20 +28,20 @@ public class GoodsPresenter extends RxPresenter<GoodsContract.View> implements G
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.code == AppConst.NetCode.SUCCESS || response.code == 6012) {
-                        mView.getGoodsListSuccess(response);
+                        mView.getGoodsListSuccess(response, fsort);
                     } else {
                         ServerException serverException
                                 = new ServerException(response.code, response.msg);
-                        getShopListError(serverException);
+                        getShopListError(serverException, fsort);
                     }
 
-                }, this::getShopListError));
+                }, e -> getShopListError(e, fsort)));
     }
 
-    protected void getShopListError(Throwable e) {
+    protected void getShopListError(Throwable e, int fsort) {
         httpError(e);
         if (null != mView) {
-            mView.getGoodsListFaild();
+            mView.getGoodsListFaild(fsort);
         }
     }
 }

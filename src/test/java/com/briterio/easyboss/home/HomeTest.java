@@ -96,6 +96,15 @@ public class HomeTest extends HomeRunner {
         clickRank(1);
         assertEquals(Arrays.asList("商品名称：" + rank(1, 1), "登记证号：" + item.get("pd_num").getAsString(),
                 "生产企业：" + item.get("company_name").getAsString()), dialog("商品信息"));
+        int top = goods.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+        Runnable restore = server.remove("sales", s -> s.get("goods_id").getAsInt() == top);  // its sales undone meanwhile
+        try {
+            pullToRefresh();
+            goods.remove(top);
+            assertShows(top3(goods), () -> Arrays.asList(rank(1, 3), rank(2, 3), rank(3, 3)));
+        } finally {
+            restore.run();
+        }
 
         tab(2);
         assertShows(Arrays.asList("康牧兽药站", "2.63万", "华丰化工经销部", "2.19万", "丰登种业公司", "1.81万"),

@@ -301,6 +301,37 @@ public class MemberScreensTest extends AppRunner {
         assertEquals(Arrays.asList("门店名称", "高桥店"), rows(R.id.mShop));
     }
 
+    /** Shops closed meanwhile: the next page of each list comes back empty; its rows stay and a pull reloads. */
+    @Test
+    public void aNextPageEmptiedMeanwhileKeepsTheRowsAndAPullReloads() {
+        openMembers();
+        more(R.id.lv_shop_member);
+        emptyNextPageThenPull(R.id.mShop, 19, 18);
+        current().onBackPressed();
+        waitFor(() -> find(R.id.tv_member_new) != null, 5000);
+        more(R.id.lv_sales);
+        emptyNextPageThenPull(R.id.mRecyclerView, 18, 17);
+    }
+
+    private void emptyNextPageThenPull(int list, int rows, int rowsAfter) {
+        Runnable restore = server.remove("shops", s -> s.get("user_id").getAsInt() > 117 && s.get("boss_id").getAsInt() == 1);
+        try {
+            View content = ((ViewGroup) find(R.id.refreshLayout)).getChildAt(0);
+            content.scrollBy(0, 100000);
+            waitFor(() -> !content.canScrollVertically(1), 3000);
+            drag(find(R.id.refreshLayout), -80);
+            long until = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > until, 2000);
+            assertEquals(rows, rows(list).size());
+            content.scrollBy(0, -100000);
+            waitFor(() -> !content.canScrollVertically(-1), 3000);
+            drag(find(R.id.refreshLayout), 80);
+            waitFor(() -> rows(list).size() == rowsAfter, 5000);
+        } finally {
+            restore.run();
+        }
+    }
+
     @Test
     public void spendingListPagesAndSorts() {
         openMembers();

@@ -26,6 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 public class BossServer {
 
@@ -171,6 +172,32 @@ public class BossServer {
                 throw new IllegalArgumentException(kind, e);
             }
             return list;
+        }
+    }
+
+    /** Takes the records of a kind (as records() shows them) that the test picks out, as if deleted meanwhile;
+     *  the Runnable returned puts every record back where it was. */
+    @SuppressWarnings("unchecked")
+    public Runnable remove(String kind, Predicate<JsonObject> which) {
+        synchronized (data) {
+            List<JsonObject> shown = records(kind);
+            try {
+                List<Object> list = (List<Object>) BossData.class.getDeclaredField(kind).get(data);
+                List<Object> all = new ArrayList<>(list);
+                for (int i = shown.size() - 1; i >= 0; i--) {
+                    if (which.test(shown.get(i))) {
+                        list.remove(i);
+                    }
+                }
+                return () -> {
+                    synchronized (data) {
+                        list.clear();
+                        list.addAll(all);
+                    }
+                };
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(kind, e);
+            }
         }
     }
 

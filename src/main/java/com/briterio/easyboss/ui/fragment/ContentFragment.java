@@ -392,6 +392,10 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh();
                 init();
+                mSaleList = null;//排行一并重新加载
+                mGoodsList = null;
+                mSupplyList = null;
+                dealType(mTablayout.getCurrentTab());
             }
         });
         mSaleInfo.setRetryListener(view -> initSaleInfo());

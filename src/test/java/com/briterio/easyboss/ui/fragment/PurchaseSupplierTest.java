@@ -181,6 +181,11 @@ public class PurchaseSupplierTest extends AppRunner {
         click(R.id.tv_search);
     }
 
+    private void keyboardSearch(String text) {
+        type(R.id.main_cet_search, text);
+        ((TextView) find(R.id.main_cet_search)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
     private void pickDate(int child, LocalDate date) {
         click(((ViewGroup) find(R.id.mChooseView)).getChildAt(child));
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -273,6 +278,14 @@ public class PurchaseSupplierTest extends AppRunner {
         waitFor(() -> find(R.id.mRecyclerView) != null, 5000);
         assertEquals(Arrays.asList("01", "高桥店", "2760.00"), row(R.id.mRecyclerView, 1).subList(0, 3));
         assertEquals(2, rows(R.id.mRecyclerView));
+
+        search("丰收");  // a paged search, then a new keyword by the keyboard starts from its first page
+        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
+        drag(-80);
+        waitFor(() -> rows(R.id.mRecyclerView) == 21, 5000);
+        keyboardSearch("城关");
+        waitFor(() -> rows(R.id.mRecyclerView) == 2, 5000);
+        assertEquals(Arrays.asList("01", "城关店", "3145.00"), row(R.id.mRecyclerView, 1).subList(0, 3));
     }
 
     @Test
@@ -323,6 +336,13 @@ public class PurchaseSupplierTest extends AppRunner {
                 row(R.id.mRecyclerView, 1).get(1), row(R.id.mRecyclerView, 1).get(3)));
         type(R.id.main_cet_search, "");
         assertEquals(21, rows(R.id.mRecyclerView));
+        search("丰收");  // a paged search, then a new keyword by the keyboard starts from its first page
+        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
+        drag(-80);
+        waitFor(() -> rows(R.id.mRecyclerView) == 21, 5000);
+        keyboardSearch("高桥");
+        waitFor(() -> rows(R.id.mRecyclerView) == 2, 5000);
+        assertEquals("高桥店", row(R.id.mRecyclerView, 1).get(1));
 
         click(R.id.iv_back);
         waitFor(() -> find(R.id.rb_supplier) != null, 5000);
@@ -342,6 +362,35 @@ public class PurchaseSupplierTest extends AppRunner {
         assertEquals(Arrays.asList("01", "丰登种业公司", "18090.00", "13030.00", "5060.00"), row(R.id.mRecyclerView, 1));
         search("没有这家");
         waitFor(() -> find("暂无数据") != null, 5000);
+    }
+
+    /** Records deleted meanwhile: the next page comes back empty, and the rows shown stay. */
+    @Test
+    public void aNextPageEmptiedMeanwhileKeepsTheRowsShown() {
+        open("供应商", R.id.mRecycleView);
+        waitFor(() -> rows(R.id.mRecycleView) == 6, 10000);
+        click(R.id.tv_more);
+        search("丰收");
+        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
+        Runnable restore = server.remove("shops", s -> s.get("user_id").getAsInt() > 117 && s.get("boss_id").getAsInt() == 1);
+        try {
+            assertLastPage(19);
+        } finally {
+            restore.run();
+        }
+
+        click(R.id.iv_back);
+        waitFor(() -> find(R.id.rb_supplier) != null, 5000);
+        click(R.id.rb_supplier);
+        waitFor(() -> rows(R.id.mRecycleView) == 6 && row(R.id.mRecycleView, 0).contains("累计金额"), 5000);
+        click(R.id.tv_more);
+        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
+        restore = server.remove("suppliers", s -> s.get("supplier_id").getAsInt() > 17 && s.get("boss_id").getAsInt() == 1);
+        try {
+            assertLastPage(19);
+        } finally {
+            restore.run();
+        }
     }
 
     @Test

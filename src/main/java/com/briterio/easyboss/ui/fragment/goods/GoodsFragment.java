@@ -163,12 +163,15 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
     private List<GetGoodsListResponse.Data.ListsBean> mProfitDatas = new ArrayList<GetGoodsListResponse.Data.ListsBean>();
 
     @Override
-    public void getGoodsListSuccess(GetGoodsListResponse data) {
+    public void getGoodsListSuccess(GetGoodsListResponse data, int sort) {
+        if (isOtherRank(sort)) {
+            return;
+        }
         GetGoodsListResponse.Data dataInfo = data.getData();
-        if (dataInfo != null) {
+        if (dataInfo != null && dataInfo.getLists() != null) {
             if (dataInfo.getLists() != null && dataInfo.getLists().size() > 0) {
                 mLoading.showContent();
-            } else {
+            } else if (dataInfo.getPage() == 1) {
                 mLoading.showEmpty();
             }
             if (type == 0) {
@@ -234,7 +237,10 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
     }
 
     @Override
-    public void getGoodsListFaild() {
+    public void getGoodsListFaild(int sort) {
+        if (isOtherRank(sort)) {
+            return;
+        }
         if (type == 0) {
             if (this.salePage == 1) {
                 mRefreshLayout.finishRefresh(false);
@@ -252,6 +258,17 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
                 mRefreshLayout.finishLoadMore(false);
             }
         }
+    }
+
+    /** 切换排行后才到的回复:不记入当前排行,它的排行回来时重新加载,当前排行照常显示 */
+    private boolean isOtherRank(int sort) {
+        if (sort == type) {
+            return false;
+        }
+        (sort == 0 ? mShopDatas : mProfitDatas).clear();
+        mRefreshLayout.finishRefresh();
+        dealChoose(type);
+        return true;
     }
 
     @Override

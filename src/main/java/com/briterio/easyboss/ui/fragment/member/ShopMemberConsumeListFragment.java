@@ -360,8 +360,8 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
     public void getMemberConsumeListSuccess(final GetMemberConsumeListResponse.DataBean dataBean) {
         mLoading.showContent();
         if (dataBean == null) {
-            mLoading.showEmpty();
             if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -383,7 +383,10 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
                 });
             }
             if (mBeans == null || mBeans.size() <= 0) {
-                mLoading.showEmpty();
+                finishRefresh(true, false);
+                if (page == 1) {
+                    mLoading.showEmpty();
+                }
             } else {
                 if (page == 1) {
                     mList = mBeans;
@@ -592,8 +595,8 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
     public void searchMemberConsumeListSuccess(final GetMemberConsumeListResponse.DataBean dataBean) {
         mLoading.showContent();
         if (dataBean == null) {
-            mLoading.showEmpty();
             if (searchPage == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -606,7 +609,9 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
             searchPage = dataBean.getPage();
             if (mBeans == null || mBeans.size() <= 0) {
                 finishRefresh(true, true);
-                mLoading.showEmpty();
+                if (searchPage == 1) {
+                    mLoading.showEmpty();
+                }
             } else {
                 if (searchPage == 1) {
                     mSearchList = mBeans;

@@ -258,8 +258,8 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
   public void getMemberListSuccess(GetMemberListResponse.Data data) {
     mLoading.showContent();
     if(data==null){
-      mLoading.showEmpty();
       if(page ==1){
+        mLoading.showEmpty();
         mRefreshLayout.finishRefreshWithNoMoreData();
       }else{
         mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -292,7 +292,10 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
         }
       }
     }else{
-      mLoading.showEmpty();
+      finishRefresh(true,false);
+      if(page ==1){
+        mLoading.showEmpty();
+      }
     }
   }
 
@@ -344,8 +347,8 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
     mLoading.showContent();
     if(data==null){
       // 没有数据的时候 出现
-      mLoading.showEmpty();
       if(searchPage ==1){
+        mLoading.showEmpty();
         mRefreshLayout.finishRefreshWithNoMoreData();
       }else{
         mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -377,7 +380,9 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
       }
     }else{
       finishRefresh(true,true);
-      mLoading.showEmpty();
+      if(searchPage ==1){
+        mLoading.showEmpty();
+      }
     }
   }
 

@@ -109,6 +109,7 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
             showToast("请输入搜索关键词！");
             return false;
         }
+        searchPage = 1;
         searchList();
         return true;
     }
@@ -238,8 +239,8 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
     public void getPurchaseListSuccess(PurchaseListResponse response) {
         mLoading.showContent();
         if (response == null) {
-            mLoading.showEmpty();
             if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -268,11 +269,11 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
             }
         } else {
             if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
-            mLoading.showEmpty();
         }
     }
 
@@ -280,8 +281,8 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
     public void searchPurchaseListSuccess(PurchaseListResponse response) {
         mLoading.showContent();
         if (response == null) {
-            mLoading.showEmpty();
             if (searchPage == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -310,11 +311,11 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
             }
         } else {
             if (searchPage == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
-            mLoading.showEmpty();
         }
     }
 

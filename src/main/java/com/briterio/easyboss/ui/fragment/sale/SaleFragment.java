@@ -349,7 +349,7 @@ public class SaleFragment extends BaseBackFragment<SalePresenter> implements Sal
                 List<YoyListResponse.DataBean.LmListBean> lmListBeans = mYoyListResponse.getData().getLm_list();//上一年
                 ArrayList<Double> value1 = new ArrayList();//当前年
                 ArrayList<Double> value2 = new ArrayList();//上一年
-                int thisCount = mListBeans.size();
+                int thisCount = mListBeans == null ? 0 : mListBeans.size();
                 for(int i=0;i<12;i++){
                     if(i<thisCount){//当前年
                         value1.add(Double.valueOf(mListBeans.get(i).getMoney()));
@@ -405,7 +405,7 @@ public class SaleFragment extends BaseBackFragment<SalePresenter> implements Sal
                 List<ChainListResponse.DataBean.MListBean> mListBeans =  chainListResponse.getData().getM_list();//当月
                 ArrayList<Double> value1 = new ArrayList();//当前月
                 ArrayList<Double> value2 = new ArrayList();//上一月
-                int thisCount = mListBeans.size();
+                int thisCount = mListBeans == null ? 0 : mListBeans.size();
                 for(int i=0;i<31;i++){
                     if(i<thisCount){//当前月
                         value1.add(Double.valueOf(mListBeans.get(i).getMoney()));
@@ -541,6 +541,9 @@ public class SaleFragment extends BaseBackFragment<SalePresenter> implements Sal
     //线条图
     @Override
     public void getYoyListSuc(YoyListResponse yoyListResponse) {
+        if (!mRbYearOverYear.isChecked()) {
+            return;//已切换到另一种对比,不画这个回复
+        }
         if(yoyListResponse.getData().getLm_list()!=null){
             mYoyListResponse = yoyListResponse;
             dealLineData(0);
@@ -553,6 +556,9 @@ public class SaleFragment extends BaseBackFragment<SalePresenter> implements Sal
     }
     @Override
     public void getChainListSuc(ChainListResponse chainListResponse) {
+        if (!mRbLinkRelativeRatio.isChecked()) {
+            return;//已切换到另一种对比,不画这个回复
+        }
         if(chainListResponse.getData().getLm_list()!=null){
             this.chainListResponse =chainListResponse;
             dealLineData(1);

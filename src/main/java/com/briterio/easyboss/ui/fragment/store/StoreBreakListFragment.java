@@ -462,9 +462,9 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
                 mList = mStoreBreakListAdapter.getModels();
             }
         } else {
-            mLoading.showEmpty();
-            mLvUnit.setChangeVisible(false);
             if (page == 1) {
+                mLoading.showEmpty();
+                mLvUnit.setChangeVisible(false);
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -551,11 +551,11 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
             }
         } else {
             if (searchPage == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
-            mLoading.showEmpty();
         }
     }
 

@@ -287,11 +287,11 @@ public class StoreDetailListFragment extends BaseBackFragment<StoreDetailListPre
                 mList=mStoreDetailListAdapter.getModels();
             }
         } else {
-            mLoading.showEmpty();
-            if (page == 1)
+            if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefresh();
-            else
-                mRefreshLayout.finishLoadMore();
+            } else
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -364,11 +364,11 @@ public class StoreDetailListFragment extends BaseBackFragment<StoreDetailListPre
                 mSearchList=mStoreDetailListAdapter.getModels();
             }
         }else{
-            mLoading.showEmpty();
-            if (searchPage == 1)
+            if (searchPage == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefresh();
-            else
-                mRefreshLayout.finishLoadMore();
+            } else
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

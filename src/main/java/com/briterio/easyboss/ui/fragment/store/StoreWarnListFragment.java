@@ -271,11 +271,11 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
 
         } else {
             if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
-            mLoading.showEmpty();
         }
     }
 
@@ -368,11 +368,11 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
 
         } else {
             if (searchPage == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
-            mLoading.showEmpty();
         }
     }
 

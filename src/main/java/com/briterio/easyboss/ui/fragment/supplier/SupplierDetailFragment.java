@@ -215,6 +215,7 @@ public class SupplierDetailFragment extends BaseBackFragment<SupplierDetailPrese
             showToast("请输入搜索关键词！");
             return false;
         } else {
+            searchPage = 1;
             searchList();
         }
         return true;
@@ -241,8 +242,8 @@ public class SupplierDetailFragment extends BaseBackFragment<SupplierDetailPrese
     @Override
     public void getSupplierListSuc(SupplierListResponse response) {
         if (response == null) {
-            mLoading.showEmpty();
             if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -273,8 +274,8 @@ public class SupplierDetailFragment extends BaseBackFragment<SupplierDetailPrese
                 }
 
             } else {
-                mLoading.showEmpty();
                 if (page == 1) {
+                    mLoading.showEmpty();
                     mRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -331,8 +332,8 @@ public class SupplierDetailFragment extends BaseBackFragment<SupplierDetailPrese
     @Override
     public void searchSupplierListSuc(SupplierListResponse supplierListResponse) {
         if (supplierListResponse == null) {
-            mLoading.showEmpty();
             if (searchPage == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -341,8 +342,12 @@ public class SupplierDetailFragment extends BaseBackFragment<SupplierDetailPrese
             mLoading.showContent();
             List<SupplierListResponse.DataBean> data = supplierListResponse.getData();
             if (supplierListResponse == null || data == null || data.size() == 0) {
-                mLoading.showEmpty();
-                mRefreshLayout.finishRefreshWithNoMoreData();
+                if (searchPage == 1) {
+                    mLoading.showEmpty();
+                    mRefreshLayout.finishRefreshWithNoMoreData();
+                } else {
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
             } else {
                 mLoading.showContent();
                 int total = getTotal(18, supplierListResponse.getTotal());

@@ -225,6 +225,7 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
             showToast("请输入搜索关键词！");
             return false;
         }
+        searchPage = 1;
         searchList();
         return true;
     }
@@ -251,8 +252,8 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
     @Override
     public void getShopSupplyListSuc(ShopSupplyListResponse data) {
         if (data == null) {
-            mLoading.showEmpty();
             if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -282,8 +283,8 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
                 mList = mShopSupplyAdapter.getModels();
             }
         } else {
-            mLoading.showEmpty();
             if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -342,8 +343,8 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
     @Override
     public void searchShopSupplyListSuc(ShopSupplyListResponse data) {
         if (data == null) {
-            mLoading.showEmpty();
             if (searchPage == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
@@ -353,8 +354,12 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
         mLoading.showContent();
         List<ShopSupplyListResponse.DataBean> list = data.getData();
         if (list == null || list.size() == 0) {
-            mLoading.showEmpty();
-            mRefreshLayout.finishRefreshWithNoMoreData();
+            if (searchPage == 1) {
+                mLoading.showEmpty();
+                mRefreshLayout.finishRefreshWithNoMoreData();
+            } else {
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
+            }
             return;
         }
         mLoading.showContent();

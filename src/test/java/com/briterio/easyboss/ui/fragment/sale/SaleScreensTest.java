@@ -133,6 +133,19 @@ public class SaleScreensTest extends AppRunner {
     }
 
     @Test
+    public void aRankAnswerComingAfterTheTabSwitchStaysWithItsOwnTab() {
+        openFromDrawer("商品", R.id.rb_sale_rank);
+        assertGoods(0, today, "num", 1);
+        click(R.id.rb_profit_rank);  // the profit rank is asked for, and the user is back before it comes
+        find(R.id.rb_sale_rank).performClick();
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until, 3000);
+        assertGoods(0, today, "num", 1);
+        click(R.id.rb_profit_rank);
+        assertGoods(0, today, "profit", 1);
+    }
+
+    @Test
     public void backFromEachScreenReturnsWhereItCameFrom() {
         openFromDrawer("商品", R.id.rb_sale_rank);
         click(R.id.iv_back);

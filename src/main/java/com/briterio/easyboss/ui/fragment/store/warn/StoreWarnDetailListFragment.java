@@ -154,11 +154,11 @@ public class StoreWarnDetailListFragment extends BaseBackFragment<StoreWarnDetai
 
         } else {
             if (page == 1) {
+                mLoading.showEmpty();
                 mRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
-            mLoading.showEmpty();
         }
     }
 
