@@ -5,9 +5,14 @@ import android.util.Log;
 
 import com.briterio.easyboss.event.SocketEvent;
 import com.briterio.easyboss.utils.EventBusUtils;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.util.concurrent.ExecutorService;
@@ -33,6 +38,7 @@ public class TCPSocket {
     private HeartbeatTimer timer;
 
     private long lastReceiveTime = 0 ; //最后接收时间
+    private volatile boolean isClosed = false ; //连接已断开 (服务端关闭或读取出错)
     private OnConnectionStateListener mListener ;
 
     public TCPSocket(Context context){
@@ -51,16 +57,18 @@ public class TCPSocket {
             @Override
             public void run() {
                 boolean isCreate = startTcpConnection(ip,Integer.valueOf(port)) ;
-                if(isCreate && mThreadPool == null) { // 连接期间已被断开
-                    stopTcpConnection();
-                } else if(isCreate) {
-                    if(mListener != null) mListener.onSuccess();
-                    // 启动 Tcp pong 消息定时 检测
-                    startHeartbeatTimer(admin_id);
-                    // 接收 Tcp 消息
-                    startReceiveTcpThread();
-                }else{
-                    if(mListener != null) mListener.onFailed(Config.ErrorCode.CREATE_TCP_ERROR);
+                synchronized (TCPSocket.this) { // 与 stopTcpConnection 互斥
+                    if(isCreate && mThreadPool == null) { // 连接期间已被断开
+                        stopTcpConnection();
+                    } else if(isCreate) {
+                        if(mListener != null) mListener.onSuccess();
+                        // 启动 Tcp pong 消息定时 检测
+                        startHeartbeatTimer(admin_id);
+                        // 接收 Tcp 消息
+                        startReceiveTcpThread();
+                    }else{
+                        if(mListener != null) mListener.onFailed(Config.ErrorCode.CREATE_TCP_ERROR);
+                    }
                 }
             }
         });
@@ -79,16 +87,18 @@ public class TCPSocket {
              @Override
              public void run() {
                  try {
-                     byte[] temp = new byte[1024] ;
-                     int len = -1 ;
-                     while((len = is.read(temp)) != -1){
-                         String reply = new String(temp,0,len,"UTF-8");
+                     // 推送是一条接一条的 JSON, 不带分隔: 逐条读出, 跨读取边界的字符按 UTF-8 接续
+                     JsonReader reader = new JsonReader(new InputStreamReader(is, "UTF-8")) ;
+                     reader.setLenient(true);
+                     while(reader.peek() != JsonToken.END_DOCUMENT){
+                         String reply = new JsonParser().parse(reader).toString();
 
                          handleReceiveTcpMessage(reply);
                      }
-                 } catch (IOException e) {
+                 } catch (IOException | JsonParseException e) {
                      e.printStackTrace();
                  }
+                 isClosed = true ;
              }
          });
     }
@@ -135,7 +145,7 @@ public class TCPSocket {
             @Override
             public void onSchedule() {
                 long sub = System.currentTimeMillis() - lastReceiveTime;
-                if(mSocket.isConnected()) {
+                if(mSocket.isConnected() && !isClosed) {
                     // 超过 5 秒没接收到 Pong 消息
                     if (sub > HEARTBEAT_MESSAGE_DURATION) {
                         // 再发一次 发现断开 Tcp 重会连接
@@ -190,7 +200,7 @@ public class TCPSocket {
     /**
      * 断开Tcp连接
      */
-    public void stopTcpConnection(){
+    public synchronized void stopTcpConnection(){
         try {
             stopHeartbeatTimer();
             if(is != null) is.close();
@@ -213,7 +223,7 @@ public class TCPSocket {
      * @return 结果
      */
     public boolean isConnect(){
-        if(mSocket != null) return mSocket.isConnected() ;
+        if(mSocket != null) return mSocket.isConnected() && !isClosed ;
         else return false ;
     }
 }

@@ -15,11 +15,14 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class SocketManagerTest {
@@ -51,7 +54,7 @@ public class SocketManagerTest {
     }
 
     @Test
-    public void connectsRegistersTheAdminIdsAndPostsWhatTheServerWrites() throws Exception {
+    public void connectsRegistersTheAdminIdsPostsWhatTheServerWritesAndSeesItGo() throws Exception {
         EventBus.getDefault().register(this);
         String adminIds = "{\"admin_id\":[7,8]}";
         try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
@@ -67,6 +70,16 @@ public class SocketManagerTest {
 
                 client.getOutputStream().write("{\"code\":0}".getBytes(StandardCharsets.UTF_8));
                 assertEquals("{\"code\":0}", events.poll(5, TimeUnit.SECONDS));
+
+                // two pushes in one write, the second longer than a read (its characters across the 1024th byte)
+                String sale = "{\"code\":0,\"msg\":\"" + String.join("", Collections.nCopies(400, "销")) + "\"}";
+                client.getOutputStream().write(("{\"code\":0}" + sale).getBytes(StandardCharsets.UTF_8));
+                assertEquals(Arrays.asList("{\"code\":0}", sale),
+                        Arrays.asList(events.poll(5, TimeUnit.SECONDS), events.poll(5, TimeUnit.SECONDS)));
+
+                client.close();  // the server goes away: the next heartbeat reports it, and it is no longer connected
+                assertEquals("failed " + Config.ErrorCode.PING_TCP_TIMEOUT, states.poll(3, TimeUnit.SECONDS));
+                assertFalse(SocketManager.getInstance(RuntimeEnvironment.getApplication()).isConnect());
             }
         }
     }
