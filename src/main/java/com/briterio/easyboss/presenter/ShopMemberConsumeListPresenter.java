@@ -9,6 +9,7 @@ import com.briterio.easyboss.model.response.LastMonthShopMemberListResponse;
 import com.briterio.easyboss.utils.DateUtils;
 import com.briterio.easyboss.utils.RxTool;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -102,7 +103,7 @@ public class ShopMemberConsumeListPresenter extends RxPresenter<ShopMemberConsum
                     if (lastMonthMemberDataResponse.code == AppConst.NetCode.SUCCESS){
                         return mRetrofitHelper.getLastMonthShopMemberData(startTime2,endTime2);
                     }else {
-                        return null;
+                        return Flowable.empty(); // 失败已在 doOnNext 中处理
                     }
 
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(r ->{

@@ -1,5 +1,6 @@
 package com.briterio.easyboss.stub;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -367,6 +369,20 @@ public class MemberScreensTest extends AppRunner {
 
         click(R.id.iv_change);
         assertTrue(find(R.id.refreshLayout) != null && find(R.id.mBarChart) == null);
+    }
+
+    @Test
+    public void aRefusedChartFailsOnce() throws Exception {
+        openMembers();
+        more(R.id.lv_sales);
+        loadMore(20);
+        server.setToken("boss", "tk-boss-chart");
+        click(R.id.iv_change);  // last month's figures refused: that failure alone, no second (network) error after it
+        for (int i = 0; i < 50; i++) {  // runs the looper without following the restart (waitFor would close this screen at once)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertEquals("登录已过期,请重新登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
