@@ -58,8 +58,8 @@ public class OssService {
                 handler.post(() -> callback.onProgress(request, currentSize, totalSize)));
         String endpoint = AppConst.getOssEndpoint();
         ClientConfiguration conf = new ClientConfiguration();
-        // 以 IP 为地址时 SDK 发 PUT //avatar/..., 不带 bucket, Host 头取自这里
-        conf.setIpWithHeader(URI.create(endpoint).getAuthority());
+        // 以 IP 为地址时 SDK 发 PUT //avatar/..., 不带 bucket, Host 头取自这里: bucket.地址
+        conf.setIpWithHeader(BUCKET_NAME + "." + URI.create(endpoint).getAuthority());
         OSS oss = new OSSClient(BossApplication.getInstance(), endpoint,
                 new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET), conf);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {

@@ -1,10 +1,11 @@
 /*
  * Part of the stand-in boss back end (test code): the Aliyun OSS bucket "easyboss" the avatar upload goes to
  * (oss/OssService, the OSS SDK pointed at http://127.0.0.1:<port>). For an IP endpoint the SDK leaves the bucket out
- * of the path (PUT //avatar/1.jpg, the Host header standing for it), which the JDK's HttpServer refuses, so this
- * reads the HTTP requests itself, one a connection. Both forms, //<object> and /easyboss/<object> (the URLs that
- * OssService.getGoodsImgUrl builds), name the same object. A PUT keeps the bytes whatever its signature headers and
- * answers 200 with an ETag; a GET serves them, 404 when absent.
+ * of the path (PUT //avatar/1.jpg, the Host header standing for it, <bucket>.<endpoint> as on OSS's own hosts), which
+ * the JDK's HttpServer refuses, so this reads the HTTP requests itself, one a connection. //<object> with the Host
+ * easyboss.127.0.0.1:<port> and /easyboss/<object> (the URLs that OssService.getGoodsImgUrl builds) name the same
+ * object; a bucketless path whose Host names no bucket is refused (400). A PUT keeps the bytes whatever its signature
+ * headers and answers 200 with an ETag; a GET serves them, 404 when absent.
  */
 package com.briterio.easyboss.stub;
 
@@ -58,15 +59,23 @@ class ObjectStore {
             DataInputStream in = new DataInputStream(s.getInputStream());
             String[] request = line(in).split(" ");
             int length = 0;
+            String host = "";
             for (String header; !(header = line(in)).isEmpty(); ) {
                 if (header.toLowerCase().startsWith("content-length:")) {
                     length = Integer.parseInt(header.substring(15).trim());
+                } else if (header.toLowerCase().startsWith("host:")) {
+                    host = header.substring(5).trim();
                 }
             }
             String path = request[1].split("\\?")[0];
-            path = path.startsWith("//") ? "/easyboss/" + path.substring(2) : path;
+            String endpoint = ".127.0.0.1:" + port();
+            if (path.startsWith("//") && host.endsWith(endpoint)) {  // the bucket named by the Host header
+                path = "/" + host.substring(0, host.length() - endpoint.length()) + path.substring(1);
+            }
             OutputStream out = s.getOutputStream();
-            if ("PUT".equals(request[0])) {
+            if (path.startsWith("//")) {  // no bucket named at all
+                answer(out, "400 Bad Request", "", new byte[0]);
+            } else if ("PUT".equals(request[0])) {
                 byte[] bytes = new byte[length];
                 in.readFully(bytes);
                 put(path, bytes);
