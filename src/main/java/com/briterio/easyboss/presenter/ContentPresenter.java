@@ -73,10 +73,10 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                         } else {
                             ServerException serverException
                                     = new ServerException(response.code, response.msg);
-                            getShopListError(serverException);
+                            httpError(serverException);
                         }
 
-                    }, this::getShopListError));
+                    }, this::httpError));
         }
     }
 

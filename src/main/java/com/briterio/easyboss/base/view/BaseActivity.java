@@ -40,6 +40,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void useNightMode(boolean isNight) {
 
     }

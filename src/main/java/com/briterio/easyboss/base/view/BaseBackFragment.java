@@ -68,6 +68,8 @@ public abstract class BaseBackFragment<T extends BasePresenter> extends SimpleBa
 
 	@Override
 	public void onDestroyView() {
+		mPresenter.detachView();
+		dismissLoadingDialog();
 		super.onDestroyView();
 	}
 

@@ -57,6 +57,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
     @Override
     public void onDestroyView() {
         mPresenter.detachView();
+        dismissLoadingDialog();
         super.onDestroyView();
     }
 

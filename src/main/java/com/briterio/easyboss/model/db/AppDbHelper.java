@@ -23,6 +23,9 @@ public class AppDbHelper {
     private static synchronized ShopModelDao getShopModelDao() {
         String name = UserCache.getDataName();
         if (daoSession == null || !name.equals(dataName)) {
+            if (daoSession != null) {
+                daoSession.getDatabase().close(); // 上一个用户的数据库
+            }
             dataName = name;
             daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(BossApplication.getInstance(), name)
                     .getWritableDb()).newSession();
