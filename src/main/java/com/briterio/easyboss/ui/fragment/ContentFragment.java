@@ -643,7 +643,9 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
         } else {
             mSaleList = null;
         }
-        initRankView();
+        if (mTablayout.getCurrentTab() == 0) {//切换排行后才到的回复不画到当前排行
+            initRankView();
+        }
     }
 
     @Override
@@ -660,7 +662,9 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
         } else {
             mGoodsList = null;
         }
-        initRankView();
+        if (mTablayout.getCurrentTab() == 1) {//切换排行后才到的回复不画到当前排行
+            initRankView();
+        }
     }
 
     @Override
@@ -677,7 +681,9 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
         } else {
             mSupplyList = null;
         }
-        initRankView();
+        if (mTablayout.getCurrentTab() == 2) {//切换排行后才到的回复不画到当前排行
+            initRankView();
+        }
     }
 
     @Override

@@ -181,9 +181,36 @@ public class PurchaseSupplierTest extends AppRunner {
         click(R.id.tv_search);
     }
 
-    private void keyboardSearch(String text) {
-        type(R.id.main_cet_search, text);
+    /** Back from the shops' supply list to the supplier screen, then the full supplier list's first page. */
+    private void backToTheFullSupplierList() {
+        click(R.id.iv_back);
+        waitFor(() -> find(R.id.rb_supplier) != null, 5000);
+        click(R.id.rb_supplier);
+        waitFor(() -> rows(R.id.mRecycleView) == 6 && row(R.id.mRecycleView, 0).contains("累计金额"), 5000);
+        click(R.id.tv_more);
+        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
+    }
+
+    /** A search of two pages, both shown, then a new keyword by the keyboard: its one hit, from its first page. */
+    private void pagedSearchThenByKeyboard(String keyword) {
+        search("丰收");
+        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
+        drag(-80);
+        waitFor(() -> rows(R.id.mRecyclerView) == 21, 5000);
+        type(R.id.main_cet_search, keyword);
         ((TextView) find(R.id.main_cet_search)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> rows(R.id.mRecyclerView) == 2, 5000);
+    }
+
+    /** The boss's records of a kind with the key above the value deleted meanwhile: the next page comes back empty
+     *  and the 18 rows shown stay. */
+    private void assertRowsStayWhenDeleted(String kind, String key, int above) {
+        Runnable restore = server.remove(kind, r -> r.get(key).getAsInt() > above && r.get("boss_id").getAsInt() == 1);
+        try {
+            assertLastPage(19);
+        } finally {
+            restore.run();
+        }
     }
 
     private void pickDate(int child, LocalDate date) {
@@ -279,12 +306,7 @@ public class PurchaseSupplierTest extends AppRunner {
         assertEquals(Arrays.asList("01", "高桥店", "2760.00"), row(R.id.mRecyclerView, 1).subList(0, 3));
         assertEquals(2, rows(R.id.mRecyclerView));
 
-        search("丰收");  // a paged search, then a new keyword by the keyboard starts from its first page
-        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
-        drag(-80);
-        waitFor(() -> rows(R.id.mRecyclerView) == 21, 5000);
-        keyboardSearch("城关");
-        waitFor(() -> rows(R.id.mRecyclerView) == 2, 5000);
+        pagedSearchThenByKeyboard("城关");
         assertEquals(Arrays.asList("01", "城关店", "3145.00"), row(R.id.mRecyclerView, 1).subList(0, 3));
     }
 
@@ -336,20 +358,10 @@ public class PurchaseSupplierTest extends AppRunner {
                 row(R.id.mRecyclerView, 1).get(1), row(R.id.mRecyclerView, 1).get(3)));
         type(R.id.main_cet_search, "");
         assertEquals(21, rows(R.id.mRecyclerView));
-        search("丰收");  // a paged search, then a new keyword by the keyboard starts from its first page
-        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
-        drag(-80);
-        waitFor(() -> rows(R.id.mRecyclerView) == 21, 5000);
-        keyboardSearch("高桥");
-        waitFor(() -> rows(R.id.mRecyclerView) == 2, 5000);
+        pagedSearchThenByKeyboard("高桥");
         assertEquals("高桥店", row(R.id.mRecyclerView, 1).get(1));
 
-        click(R.id.iv_back);
-        waitFor(() -> find(R.id.rb_supplier) != null, 5000);
-        click(R.id.rb_supplier);
-        waitFor(() -> rows(R.id.mRecycleView) == 6 && row(R.id.mRecycleView, 0).contains("累计金额"), 5000);
-        click(R.id.tv_more);
-        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
+        backToTheFullSupplierList();
         assertTrue(texts().contains("共20家供应商"));
         assertEquals("田园农机商行", row(R.id.mRecyclerView, 6).get(1));
         drag(-80);
@@ -364,7 +376,6 @@ public class PurchaseSupplierTest extends AppRunner {
         waitFor(() -> find("暂无数据") != null, 5000);
     }
 
-    /** Records deleted meanwhile: the next page comes back empty, and the rows shown stay. */
     @Test
     public void aNextPageEmptiedMeanwhileKeepsTheRowsShown() {
         open("供应商", R.id.mRecycleView);
@@ -372,25 +383,10 @@ public class PurchaseSupplierTest extends AppRunner {
         click(R.id.tv_more);
         search("丰收");
         waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
-        Runnable restore = server.remove("shops", s -> s.get("user_id").getAsInt() > 117 && s.get("boss_id").getAsInt() == 1);
-        try {
-            assertLastPage(19);
-        } finally {
-            restore.run();
-        }
+        assertRowsStayWhenDeleted("shops", "user_id", 117);
 
-        click(R.id.iv_back);
-        waitFor(() -> find(R.id.rb_supplier) != null, 5000);
-        click(R.id.rb_supplier);
-        waitFor(() -> rows(R.id.mRecycleView) == 6 && row(R.id.mRecycleView, 0).contains("累计金额"), 5000);
-        click(R.id.tv_more);
-        waitFor(() -> rows(R.id.mRecyclerView) == 19, 5000);
-        restore = server.remove("suppliers", s -> s.get("supplier_id").getAsInt() > 17 && s.get("boss_id").getAsInt() == 1);
-        try {
-            assertLastPage(19);
-        } finally {
-            restore.run();
-        }
+        backToTheFullSupplierList();
+        assertRowsStayWhenDeleted("suppliers", "supplier_id", 17);
     }
 
     @Test
