@@ -162,8 +162,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
 
             @Override
             public void afterTextChanged(Editable s) {
-                String msg = s.toString();
-                if (ValidateUtil.isEmpty(msg)) {
+                if (ValidateUtil.isEmpty(s.toString())) {
                     dealNoSearchData();
                 }
 
@@ -261,7 +260,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
 
     public View getCustomView(final int position, View.OnClickListener onClickListener) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.tab_item, null);
-        final CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_shop);
+        final CheckBox checkBox = view.findViewById(R.id.cb_shop);
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -327,7 +326,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
         mRecyclerView.setAdapter(mShopSalesAdapter);
         mShopSalesAdapter.setOnSelectedChangeListener(new ShopSalesAdapter.OnSelectedChangeListener() {
             @Override
-            public void onSelectedChange(GetMemberConsumeListResponse.DataBean.ListsBean models) {
+            public void onSelectedChange(GetMemberConsumeListResponse.DataBean.ListsBean bean) {
 
 
             }
@@ -368,13 +367,13 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
             }
             return;
         } else {
-            List<GetMemberConsumeListResponse.DataBean.ListsBean> mBeans = dataBean.getLists();
+            List<GetMemberConsumeListResponse.DataBean.ListsBean> lists = dataBean.getLists();
             int per_page = 18;
-            int mTotal = getTotal(per_page, dataBean.getTotal());
+            int totalPage = getTotal(per_page, dataBean.getTotal());
             page = dataBean.getPage();
 
             mLlMemberNum.init(String.format(UIUtils.getString(R.string.member_num_des), dataBean.getAll_member()));
-            if (page == mTotal) {  //最终页面
+            if (page == totalPage) {  //最终页面
                 mLlMemberNum.initTab(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -382,27 +381,27 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
                     }
                 });
             }
-            if (mBeans == null || mBeans.size() <= 0) {
+            if (lists == null || lists.size() <= 0) {
                 finishRefresh(true, false);
                 if (page == 1) {
                     mLoading.showEmpty();
                 }
             } else {
                 if (page == 1) {
-                    mList = mBeans;
+                    mList = lists;
                     mShopSalesAdapter.setNewData(mList);
-                    if (page == mTotal) {
+                    if (page == totalPage) {
                         mRefreshLayout.finishRefreshWithNoMoreData();
                     } else {
                         mRefreshLayout.finishRefresh();
                     }
                 } else {
-                    if (page == mTotal) {
+                    if (page == totalPage) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         mRefreshLayout.finishLoadMore();
                     }
-                    mShopSalesAdapter.setData(mBeans);
+                    mShopSalesAdapter.setData(lists);
                     mList = mShopSalesAdapter.getModels();
                 }
 
@@ -458,12 +457,12 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
 
         for (int i = 0, size = ranks.size(); i < size; i++) {
 
-            GetMemberConsumeListResponse.DataBean.ListsBean h = ranks.get(i);
-            xLables.add(h.getReal_name());
-            yValues.add(h.getPer_customer());
+            GetMemberConsumeListResponse.DataBean.ListsBean item = ranks.get(i);
+            xLables.add(item.getReal_name());
+            yValues.add(item.getPer_customer());
 
             LastMonthShopMemberListResponse.DataBean dataBean = new LastMonthShopMemberListResponse.DataBean();
-            dataBean.setAdmin_id(h.getAdmin_id());
+            dataBean.setAdmin_id(item.getAdmin_id());
             if (dataBeans != null && dataBeans.size() > 0) {
                 int lastMonthIndex = dataBeans.indexOf(dataBean);
                 if (lastMonthIndex >= 0) {
@@ -521,12 +520,12 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
             @Override
             public String format(String s, int i) {
                 try {
-                    String name = (String) barChart.getChartData().getCharXDataList().get(i);
-                    BarData todayData = (BarData) barChart.getChartData().getColumnDataList().get(0);
-                    Double todayPrice = (Double) todayData.getChartYDataList().get(i);
+                    String name = barChart.getChartData().getCharXDataList().get(i);
+                    BarData todayData = barChart.getChartData().getColumnDataList().get(0);
+                    Double todayPrice = todayData.getChartYDataList().get(i);
 
-                    BarData lastMonthDta = (BarData) barChart.getChartData().getColumnDataList().get(1);
-                    Double lastMonthPrice = (Double) lastMonthDta.getChartYDataList().get(i);
+                    BarData lastMonthDta = barChart.getChartData().getColumnDataList().get(1);
+                    Double lastMonthPrice = lastMonthDta.getChartYDataList().get(i);
 
                     return name + "\n今日:" + NumberUtils.amountConversion(todayPrice) + "\n本月:" + NumberUtils.amountConversion(lastMonthPrice);
                 } catch (Exception e) {
@@ -603,31 +602,31 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
             }
             return;
         } else {
-            List<GetMemberConsumeListResponse.DataBean.ListsBean> mBeans = dataBean.getLists();
+            List<GetMemberConsumeListResponse.DataBean.ListsBean> lists = dataBean.getLists();
             int per_page = 18;
-            int mTotal = getTotal(per_page, dataBean.getTotal());
+            int totalPage = getTotal(per_page, dataBean.getTotal());
             searchPage = dataBean.getPage();
-            if (mBeans == null || mBeans.size() <= 0) {
+            if (lists == null || lists.size() <= 0) {
                 finishRefresh(true, true);
                 if (searchPage == 1) {
                     mLoading.showEmpty();
                 }
             } else {
                 if (searchPage == 1) {
-                    mSearchList = mBeans;
+                    mSearchList = lists;
                     mShopSalesAdapter.setNewData(mSearchList);
-                    if (searchPage == mTotal) {
+                    if (searchPage == totalPage) {
                         mRefreshLayout.finishRefreshWithNoMoreData();
                     } else {
                         mRefreshLayout.finishRefresh();
                     }
                 } else {
-                    if (searchPage == mTotal) {
+                    if (searchPage == totalPage) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         mRefreshLayout.finishLoadMore();
                     }
-                    mShopSalesAdapter.setData(mBeans);
+                    mShopSalesAdapter.setData(lists);
                     mSearchList = mShopSalesAdapter.getModels();
                 }
 
