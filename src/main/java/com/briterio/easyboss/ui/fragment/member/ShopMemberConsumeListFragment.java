@@ -106,13 +106,13 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
     }
 
 
-    private boolean isSearch() {
+    private boolean isSearchEmpty() {
         return ValidateUtil.isEmpty(mMainCetSearch.getText().toString());
     }
 
 
     private boolean searchShop() {
-        if (isSearch()) {
+        if (isSearchEmpty()) {
             showToast("请输入搜索关键词！");
             return false;
         }
@@ -336,7 +336,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
     }
 
     private void loadMore() {
-        if (!isSearch()) {
+        if (!isSearchEmpty()) {
             searchPage++;
             searchList();
         } else {
@@ -346,7 +346,7 @@ public class ShopMemberConsumeListFragment extends BaseBackFragment<ShopMemberCo
     }
 
     private void refresh() {
-        if (!isSearch()) {
+        if (!isSearchEmpty()) {
             searchPage = 1;
             searchList();
         } else {

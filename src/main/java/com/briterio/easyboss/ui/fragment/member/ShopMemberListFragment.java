@@ -70,12 +70,12 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
     return fragment;
   }
 
-  private boolean isSearch(){
+  private boolean isSearchEmpty(){
     return ValidateUtil.isEmpty(mMainCetSearch.getText().toString());
   }
 
   private boolean searchShop(){
-    if(isSearch()){
+    if(isSearchEmpty()){
       showToast("请输入搜索关键词！");
       return false ;
     }
@@ -235,7 +235,7 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
   }
 
   private void loadMore(){
-    if(!isSearch()){
+    if(!isSearchEmpty()){
       ++searchPage ;
       searchList();
     }else {
@@ -245,7 +245,7 @@ public class ShopMemberListFragment extends BaseBackFragment<ShopMemberListPrese
   }
 
   private void refresh(){
-    if(!isSearch()){
+    if(!isSearchEmpty()){
       searchPage = 1 ;
       searchList();
     }else{

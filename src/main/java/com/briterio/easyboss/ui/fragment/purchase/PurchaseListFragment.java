@@ -99,13 +99,13 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
     /**
      * 搜索框内容是否为空
      */
-    private boolean isSearch() {
+    private boolean isSearchEmpty() {
         return ValidateUtil.isEmpty(mMainCetSearch.getText().toString());
     }
 
 
     private boolean searchShop() {
-        if (isSearch()) {
+        if (isSearchEmpty()) {
             showToast("请输入搜索关键词！");
             return false;
         }
@@ -216,7 +216,7 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
     }
 
     private void loadMore() {
-        if (isSearch()) {
+        if (isSearchEmpty()) {
             page++;
             mPresenter.getPurchaseList(page);
         } else {
@@ -226,7 +226,7 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
     }
 
     private void refresh() {
-        if (isSearch()) {
+        if (isSearchEmpty()) {
             page = 1;
             mPresenter.getPurchaseList(page);
         } else {

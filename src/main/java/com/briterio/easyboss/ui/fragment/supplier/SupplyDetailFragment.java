@@ -188,7 +188,7 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
     }
 
     private void loadMore() {
-        if (!isSearch()) {
+        if (!isSearchEmpty()) {
             searchPage++;
             searchList();
         } else {
@@ -199,7 +199,7 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
 
     private void refresh() {
         //下拉刷新需要首先判断有无搜索文字
-        if (!isSearch()) {
+        if (!isSearchEmpty()) {
             searchPage = 1;
             searchList();
         } else {
@@ -208,7 +208,7 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
         }
     }
 
-    private boolean isSearch() {
+    private boolean isSearchEmpty() {
         return ValidateUtil.isEmpty(mMainCetSearch.getText().toString());
     }
 
@@ -221,7 +221,7 @@ public class SupplyDetailFragment extends BaseBackFragment<SupplyDetailPresenter
      * 搜索供应商
      */
     private boolean searchShopSupply() {
-        if (isSearch()) {
+        if (isSearchEmpty()) {
             showToast("请输入搜索关键词！");
             return false;
         }
