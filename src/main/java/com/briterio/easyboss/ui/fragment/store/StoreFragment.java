@@ -143,43 +143,43 @@ public class StoreFragment extends BaseBackFragment<StorePresenter> implements S
         mPieChart.setTagModul(PieChartLayout.TAG_MODUL.MODUL_CHART);
         mPieChart.setDebug(false);
         mPieChart.setLoading(true);
-        List<PieBean> mLlist = new ArrayList<>();
+        List<PieBean> pieBeans = new ArrayList<>();
         List<ChartLable> labels = new ArrayList<>();
-        List<Integer> ros = new ArrayList<>();
+        List<Integer> colors = new ArrayList<>();
         if (data.getNongyao() > 1e-5) {
-            mLlist.add(new PieBean(data.getNongyao(), "农药", true));
+            pieBeans.add(new PieBean(data.getNongyao(), "农药", true));
             labels.add(new ChartLable("农药", DensityUtil.sp2px(mContext, 12), getResources().getColor(R.color.text_color_light_gray)));
-            ros.add(UIUtils.getColor(R.color.table_bluee));
+            colors.add(UIUtils.getColor(R.color.table_bluee));
         }
         if (data.getFeiliao() > 1e-5) {
-            mLlist.add(new PieBean(data.getFeiliao(), "肥料", true));
+            pieBeans.add(new PieBean(data.getFeiliao(), "肥料", true));
             labels.add(new ChartLable("肥料", DensityUtil.sp2px(mContext, 12), getResources().getColor(R.color.text_color_light_gray)));
-            ros.add(UIUtils.getColor(R.color.table_yellow));
+            colors.add(UIUtils.getColor(R.color.table_yellow));
         }
         if (data.getZhongzi() > 1e-5) {
-            mLlist.add(new PieBean(data.getZhongzi(), "种子", true));
+            pieBeans.add(new PieBean(data.getZhongzi(), "种子", true));
             labels.add(new ChartLable("种子", DensityUtil.sp2px(mContext, 12), getResources().getColor(R.color.text_color_light_gray)));
-            ros.add(UIUtils.getColor(R.color.table_bottle_green));
+            colors.add(UIUtils.getColor(R.color.table_bottle_green));
         }
         if (data.getShouyao() > 1e-5) {
-            mLlist.add(new PieBean(data.getShouyao(), "兽药", true));
+            pieBeans.add(new PieBean(data.getShouyao(), "兽药", true));
             labels.add(new ChartLable("兽药", DensityUtil.sp2px(mContext, 12), getResources().getColor(R.color.text_color_light_gray)));
-            ros.add(UIUtils.getColor(R.color.table_purple));
+            colors.add(UIUtils.getColor(R.color.table_purple));
         }
         if (data.getQita() > 1e-5) {
-            mLlist.add(new PieBean(data.getQita(), "其它", true));
+            pieBeans.add(new PieBean(data.getQita(), "其它", true));
             labels.add(new ChartLable("其它", DensityUtil.sp2px(mContext, 12), getResources().getColor(R.color.text_color_light_gray)));
-            ros.add(UIUtils.getColor(R.color.table_green));
+            colors.add(UIUtils.getColor(R.color.table_green));
         }
 
         mPieChart.setLoading(false);
         /** 设置饼图颜色 **/
-        int[] colorRgb = new int[ros.size()];
-        for (int i = 0, size = ros.size(); i < size; i++) {
-            colorRgb[i] = ros.get(i);
+        int[] colorRgb = new int[colors.size()];
+        for (int i = 0, size = colors.size(); i < size; i++) {
+            colorRgb[i] = colors.get(i);
         }
 
-        mPieChart.setChartData(PieBean.class, "Numner", "Name", "isAdd", mLlist, labels,
+        mPieChart.setChartData(PieBean.class, "Numner", "Name", "isAdd", pieBeans, labels,
                 getArrColorRgb(colorRgb));
     }
 
