@@ -242,7 +242,7 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
             finishRefresh(true, false);
         }
         List<StoreWarnListResponse.DataBean> data = response.getData();
-        int page1 = getTotal(18, response.getTotal());
+        int totalPage = getTotal(18, response.getTotal());
         mLvUnit.setTitleContent(String.format(UIUtils.getString(R.string.store_warn_amount), response.getTotal_warning_number()));
 
         if (data != null && data.size() > 0) {
@@ -251,7 +251,7 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
                 mList = data;
                 mStoreWarnListAdapter.setNewData(mList);
                 if (isMore) {
-                    if (page == page1) {
+                    if (page == totalPage) {
                         mRefreshLayout.finishRefreshWithNoMoreData();
                     } else {
                         mRefreshLayout.finishRefresh();
@@ -259,7 +259,7 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
                 }
             } else {
                 if (isMore) {
-                    if (page == page1) {
+                    if (page == totalPage) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         mRefreshLayout.finishLoadMore();
@@ -340,7 +340,7 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
             finishRefresh(true, true);
         }
         List<StoreWarnListResponse.DataBean> data = response.getData();
-        int page1 = getTotal(18, response.getTotal());
+        int totalPage = getTotal(18, response.getTotal());
 
         if (data != null && data.size() > 0) {
             mLoading.showContent();
@@ -348,7 +348,7 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
                 mSearchList = data;
                 mStoreWarnListAdapter.setNewData(mSearchList);
                 if (isMore) {
-                    if (searchPage == page1) {
+                    if (searchPage == totalPage) {
                         mRefreshLayout.finishRefreshWithNoMoreData();
                     } else {
                         mRefreshLayout.finishRefresh();
@@ -356,7 +356,7 @@ public class StoreWarnListFragment extends BaseBackFragment<StoreWarnListPresent
                 }
             } else {
                 if (isMore) {
-                    if (searchPage == page1) {
+                    if (searchPage == totalPage) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         mRefreshLayout.finishLoadMore();
