@@ -605,9 +605,9 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
         }
 
         String barUnit = "元";
-        BarData lineData = new BarData("报损金额", barUnit, getResources().getColor(R.color.table_bluee), yValues);
+        BarData barData = new BarData("报损金额", barUnit, getResources().getColor(R.color.table_bluee), yValues);
         List<BarData> columnDataList = new ArrayList<>();
-        columnDataList.add(lineData);
+        columnDataList.add(barData);
         //按数据条数设置canvas宽度放大倍数
         mBarChart.getMatrixHelper().setWidthMultiple(1, xValues.size());
         ChartData chartData = new ChartData<>("今日店铺分析", xValues, columnDataList, true);
@@ -622,7 +622,7 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
             public String format(String x, int position) {
                 //返回提示框文字
                 try {
-                    return mBarChart.getChartData().getCharXDataList().get(position) + "\n报损金额:" + NumberUtils.amountConversion((Double) mBarChart.getChartData().getColumnDataList().get(0).getChartYDataList().get(position));
+                    return mBarChart.getChartData().getCharXDataList().get(position) + "\n报损金额:" + NumberUtils.amountConversion(mBarChart.getChartData().getColumnDataList().get(0).getChartYDataList().get(position));
                 } catch (Exception e) {
                     return "";
                 }
@@ -639,11 +639,11 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
         List<ReportLossDetailYearResponse.DataBean.LartYearBean> lartYear = mLossDetailsYear.getLart_year();
         List<ReportLossDetailYearResponse.DataBean.YearBean> year = mLossDetailsYear.getYear();
         //十二个月的报损
-        final ArrayList<Double> thismonth = new ArrayList<>();
-        final ArrayList<Double> lastmonth = new ArrayList<>();
+        final ArrayList<Double> thisYearLosses = new ArrayList<>();
+        final ArrayList<Double> lastYearLosses = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            thismonth.add(0D);
-            lastmonth.add(0D);
+            thisYearLosses.add(0D);
+            lastYearLosses.add(0D);
         }
         List<String> months = new ArrayList<>();
         months.add("01");
@@ -665,9 +665,9 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
                 int index = months.indexOf(item.getCreate_time());
                 if (index >= 0) {
                     try {
-                        thismonth.set(index, item.getMoney());
+                        thisYearLosses.set(index, item.getMoney());
                     } catch (Exception e) {
-                        thismonth.set(index, 0D);
+                        thisYearLosses.set(index, 0D);
                     }
                 }
             }
@@ -679,16 +679,16 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
                 int index = months.indexOf(item.getCreate_time());
                 if (index >= 0) {
                     try {
-                        lastmonth.set(index, item.getMoney());
+                        lastYearLosses.set(index, item.getMoney());
                     } catch (Exception e) {
-                        lastmonth.set(index, 0D);
+                        lastYearLosses.set(index, 0D);
                     }
                 }
             }
         }
         int thisyear = Calendar.getInstance().get(Calendar.YEAR);
-        LineData thisdata = new LineData(thisyear + "年", "元", 3, getResources().getColor(R.color.table_bluee), thismonth);
-        LineData lastdata = new LineData((thisyear - 1) + "年", "元", 3, getResources().getColor(R.color.table_green), lastmonth);
+        LineData thisdata = new LineData(thisyear + "年", "元", 3, getResources().getColor(R.color.table_bluee), thisYearLosses);
+        LineData lastdata = new LineData((thisyear - 1) + "年", "元", 3, getResources().getColor(R.color.table_green), lastYearLosses);
 
         List<LineData> list = new ArrayList<>();
         list.add(thisdata);
@@ -705,10 +705,10 @@ public class StoreBreakListFragment extends BaseBackFragment<StoreBreakListPrese
                 //返回提示框文字
                 try {
                     String month = NumberUtils.mointh(monthList.get(position));
-                    Double thismonthz = thismonth.get(position);
-                    Double lastmonthz = lastmonth.get(position);
-                    return thisyear + "年" + month + "报损:" + NumberUtils.amountConversion(thismonthz) + "\n" + (thisyear - 1) + "年" + month + "报损:" +
-                            NumberUtils.amountConversion(lastmonthz);
+                    Double thisYearLoss = thisYearLosses.get(position);
+                    Double lastYearLoss = lastYearLosses.get(position);
+                    return thisyear + "年" + month + "报损:" + NumberUtils.amountConversion(thisYearLoss) + "\n" + (thisyear - 1) + "年" + month + "报损:" +
+                            NumberUtils.amountConversion(lastYearLoss);
                 } catch (Exception e) {
                     return "";
                 }
