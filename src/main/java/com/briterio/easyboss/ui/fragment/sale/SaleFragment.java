@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.daivd.chart.component.axis.BaseAxis;
-import com.daivd.chart.component.axis.VerticalAxis;
 import com.daivd.chart.core.LineChart;
 import com.daivd.chart.data.ChartData;
 import com.daivd.chart.data.LineData;
@@ -248,7 +247,7 @@ public class SaleFragment extends BaseBackFragment<SalePresenter> implements Sal
         BaseAxis leftAxis = mLineChart.getLeftVerticalAxis();
         BaseAxis bottomAxis = mLineChart.getHorizontalAxis();
         //6.1 y轴不从0开始
-        ((VerticalAxis) mLineChart.getLeftVerticalAxis()).setStartZero(false);
+        mLineChart.getLeftVerticalAxis().setStartZero(false);
         //6.2 设置坐标轴方向
         leftAxis.setAxisDirection(3);
         //6.3 不绘制网格
@@ -492,7 +491,7 @@ public class SaleFragment extends BaseBackFragment<SalePresenter> implements Sal
     }
     private void initPieData(SaleInfoResponse.DataBean.ListsBean bean) {
         //设置内外环的宽度，px为单位
-        mPieChart.setRingWidth(DensityUtil.dip2px(mContext, (float) (0)));
+        mPieChart.setRingWidth(DensityUtil.dip2px(mContext, 0));
         //设置饼图边缘线的长度，px为单位
         mPieChart.setLineLenth(DensityUtil.dip2px(mContext,25));
         //设置哪个模块的展开比例，PieChartLayout.TAG_MODUL.MODUL_CHART表示饼图
