@@ -109,7 +109,7 @@ public class SaleShopListFragment extends BaseBackFragment<SaleShopListPresenter
         mRecyclerView.setAdapter(mSaleShopAdapter);
         mSaleShopAdapter.setOnSelectedChangeListener(new SaleShopAdapter.OnSelectedChangeListener() {
             @Override
-            public void onSelectedChange(ShopSaleListResponse.Data.ListsBean goods) {
+            public void onSelectedChange(ShopSaleListResponse.Data.ListsBean bean) {
 
             }
         });
@@ -132,14 +132,14 @@ public class SaleShopListFragment extends BaseBackFragment<SaleShopListPresenter
             lastMonths.add(Double.valueOf(saleStatInfoBean.getLmmoney()));
         }
         barChart.getMatrixHelper().setWidthMultiple(2, legends.size());
-        BarData barData4 = new BarData("上月", "元",
+        BarData lastMonthData = new BarData("上月", "元",
                 getResources().getColor(R.color.table_bluee), lastMonths);
-        BarData barData2 = new BarData("本月", "元",
+        BarData thisMonthData = new BarData("本月", "元",
                 getResources().getColor(R.color.table_green), months);
 
         List<BarData> columnData = new ArrayList<>();
-        columnData.add(barData4);
-        columnData.add(barData2);
+        columnData.add(lastMonthData);
+        columnData.add(thisMonthData);
         ChartData<BarData> column2DChartData = new ChartData<BarData>("门店销售统计",
                 legends, columnData, true);
         barChart.setChartData(column2DChartData);
@@ -165,9 +165,9 @@ public class SaleShopListFragment extends BaseBackFragment<SaleShopListPresenter
             @Override
             public String format(String originData, int touchIndex) {
                 try{
-                    String name = (String) barChart.getChartData().getCharXDataList().get(touchIndex);
-                    Double lastMonth = (Double) ((BarData)barChart.getChartData().getColumnDataList().get(0)).getChartYDataList().get(touchIndex);
-                    Double nowmonth = (Double) ((BarData)barChart.getChartData().getColumnDataList().get(1)).getChartYDataList().get(touchIndex);
+                    String name = barChart.getChartData().getCharXDataList().get(touchIndex);
+                    Double lastMonth = barChart.getChartData().getColumnDataList().get(0).getChartYDataList().get(touchIndex);
+                    Double nowmonth = barChart.getChartData().getColumnDataList().get(1).getChartYDataList().get(touchIndex);
                     return name+"\n上月:"+ NumberUtils.amountConversion(lastMonth)+"\n本月:"+NumberUtils.amountConversion(nowmonth);
                 }catch (Exception e){
                     return "";
