@@ -112,7 +112,7 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
         mRecyclerView.setAdapter(mGoodsAdapter);
         mGoodsAdapter.setOnSelectedChangeListener(new GoodsAdapter.OnSelectedChangeListener() {
             @Override
-            public void onSelectedChange(GetGoodsListResponse.Data.ListsBean s) {
+            public void onSelectedChange(GetGoodsListResponse.Data.ListsBean bean) {
             }
         });
         mRecyclerView.addItemDecoration(new DividerItemDecorations(getResources().getColor(R.color.table_item_line)));
@@ -159,7 +159,7 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
         }
     }
 
-    private List<GetGoodsListResponse.Data.ListsBean> mShopDatas = new ArrayList<GetGoodsListResponse.Data.ListsBean>();
+    private List<GetGoodsListResponse.Data.ListsBean> mSaleDatas = new ArrayList<GetGoodsListResponse.Data.ListsBean>();
     private List<GetGoodsListResponse.Data.ListsBean> mProfitDatas = new ArrayList<GetGoodsListResponse.Data.ListsBean>();
 
     @Override
@@ -178,8 +178,8 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
                 this.salePage = dataInfo.getPage();
                 this.saleTotal = getTotal(18, dataInfo.getTotal());
                 if (this.salePage == 1) {
-                    mShopDatas.clear();
-                    mShopDatas.addAll(dataInfo.getLists());
+                    mSaleDatas.clear();
+                    mSaleDatas.addAll(dataInfo.getLists());
                     mGoodsAdapter.setNewData(dataInfo.getLists());
                     if (this.salePage == this.saleTotal) {
                         mRefreshLayout.finishRefreshWithNoMoreData();
@@ -192,7 +192,7 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
                     } else {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    mShopDatas.addAll(dataInfo.getLists());
+                    mSaleDatas.addAll(dataInfo.getLists());
                     mGoodsAdapter.setData(dataInfo.getLists());
                 }
             } else {
@@ -265,7 +265,7 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
         if (sort == type) {
             return false;
         }
-        (sort == 0 ? mShopDatas : mProfitDatas).clear();
+        (sort == 0 ? mSaleDatas : mProfitDatas).clear();
         mRefreshLayout.finishRefresh();
         dealChoose(type);
         return true;
@@ -285,8 +285,8 @@ public class GoodsFragment extends BaseBackFragment<GoodsPresenter> implements G
     private void dealChoose(int position) {
         isLoadMore(position);
         if (position == 0) {
-            if (!isChangeTime && mShopDatas != null && mShopDatas.size() > 0) {
-                mGoodsAdapter.setNewData(mShopDatas);
+            if (!isChangeTime && mSaleDatas != null && mSaleDatas.size() > 0) {
+                mGoodsAdapter.setNewData(mSaleDatas);
             } else {
                 isChangeTime = false;
                 mRefreshLayout.autoRefresh();
