@@ -164,7 +164,7 @@ public class MyFragment extends BaseBackFragment<MyPresenter> implements MyContr
         if (requestCode == 21) {
             if (data != null) {
                 String path = data.getStringExtra("image_Path");
-                updateShopConfig();
+                showUploadDialog();
                 OssService.getInstance().uploadChatImg(boss_id + "", path, new UploadCallback() {
                     @Override
                     public void onSuccess(String url) {
@@ -191,7 +191,7 @@ public class MyFragment extends BaseBackFragment<MyPresenter> implements MyContr
         }
     }
 
-    private void updateShopConfig() {
+    private void showUploadDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog.Builder(_mActivity)
                     .setMessage("正在上传用户头像图片...")
