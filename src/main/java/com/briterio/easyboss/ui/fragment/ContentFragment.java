@@ -344,7 +344,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
 
     }
 
-    private void toggleRightSliding() {
+    private void toggleDrawer() {
         if (!mDrawerLayout.isDrawerOpen(Gravity.START)) {
             mDrawerLayout.openDrawer(Gravity.START);
         } else {
@@ -494,7 +494,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
                 start(AboutFragment.newInstance());
                 break;
         }
-        toggleRightSliding();
+        toggleDrawer();
     }
 
     private void initDrawerLayout() {
@@ -716,7 +716,7 @@ public class ContentFragment extends BaseFragment<ContentPresenter> implements C
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_drawer://抽屉
-                toggleRightSliding();
+                toggleDrawer();
                 break;
             case R.id.purchase://采购
                 start(PurchaseFragment.newInstance());
