@@ -247,11 +247,11 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
             }
             return;
         }
-        List<PurchaseListResponse.DataBean> dataBean = response.getData();
+        List<PurchaseListResponse.DataBean> list = response.getData();
         int pageTotal = getTotal(18, response.getTotal());
-        if (dataBean != null && dataBean.size() > 0) {
+        if (list != null && list.size() > 0) {
             if (page == 1) {
-                mList = dataBean;
+                mList = list;
                 mPurchaseAdapter.setNewData(mList);
                 if (page == pageTotal) {
                     mRefreshLayout.finishRefreshWithNoMoreData();
@@ -264,7 +264,7 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
                 } else {
                     mRefreshLayout.finishLoadMore();
                 }
-                mPurchaseAdapter.setData(dataBean);
+                mPurchaseAdapter.setData(list);
                 mList = mPurchaseAdapter.getModels();
             }
         } else {
@@ -289,11 +289,11 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
             }
             return;
         }
-        List<PurchaseListResponse.DataBean> dataBean = response.getData();
+        List<PurchaseListResponse.DataBean> list = response.getData();
         int pageTotal = getTotal(18, response.getTotal());
-        if (dataBean != null && dataBean.size() > 0) {
+        if (list != null && list.size() > 0) {
             if (searchPage == 1) {
-                mSearchList = dataBean;
+                mSearchList = list;
                 mPurchaseAdapter.setNewData(mSearchList);
                 if (searchPage == pageTotal) {
                     mRefreshLayout.finishRefreshWithNoMoreData();
@@ -306,7 +306,7 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
                 } else {
                     mRefreshLayout.finishLoadMore();
                 }
-                mPurchaseAdapter.setData(dataBean);
+                mPurchaseAdapter.setData(list);
                 mSearchList = mPurchaseAdapter.getModels();
             }
         } else {
@@ -359,21 +359,21 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
         // 设置主题折线
         barChart.setLineModel(0);
         BaseAxis leftAxis = barChart.getLeftVerticalAxis();
-        BaseAxis ha = barChart.getHorizontalAxis();
-        VerticalAxis lva = barChart.getLeftVerticalAxis();
+        BaseAxis bottomAxis = barChart.getHorizontalAxis();
+        VerticalAxis verticalAxis = barChart.getLeftVerticalAxis();
         Resources resource = getResources();
-        lva.setStartZero(false);
+        verticalAxis.setStartZero(false);
         leftAxis.setAxisDirection(3);
         leftAxis.setDrawGrid(false);
-        ha.setAxisDirection(2);
-        ha.setDrawGrid(false);
+        bottomAxis.setAxisDirection(2);
+        bottomAxis.setDrawGrid(false);
         leftAxis.getAxisStyle().setWidth(mContext, 1);
         DashPathEffect e = new DashPathEffect(new float[]{1, 2, 4, 8}, 1);
         leftAxis.getGridStyle()
                 .setWidth(mContext, 1)
                 .setColor(resource.getColor(R.color.arc_text))
                 .setEffect(e);
-        ha.getGridStyle()
+        bottomAxis.getGridStyle()
                 .setWidth(mContext, 1)
                 .setColor(resource.getColor(R.color.arc_text))
                 .setEffect(e);
@@ -393,15 +393,15 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
         barChart.setShowChartName(false);
         barChart.getChartTitle().setDirection(1);
         barChart.getChartTitle().setPercent(0.2F);
-        FontStyle tp = barChart.getChartTitle().getFontStyle();
-        tp.setTextColor(resource.getColor(R.color.arc_temp));
-        tp.setTextSpSize(mContext, 15);
+        FontStyle fontStyle = barChart.getChartTitle().getFontStyle();
+        fontStyle.setTextColor(resource.getColor(R.color.arc_temp));
+        fontStyle.setTextSpSize(mContext, 15);
         barChart.getProvider().setMarkBgColor(getResources().getColor(R.color.white_main));
         barChart.getProvider().setMarkLineWidth(UIUtils.dip2Px(2));
         barChart.getProvider().setMarkTextColor(getResources().getColor(R.color.base_black_title_color));
         barChart.getLegend().setDirection(3);
-        LegendPoint lp = (LegendPoint) barChart.getLegend().getPoint();
-        lp.getPointStyle().setShape(2);
+        LegendPoint legendPoint = (LegendPoint) barChart.getLegend().getPoint();
+        legendPoint.getPointStyle().setShape(2);
         barChart.getLegend().setPercent(0.2F);
         barChart.setFirstAnim(true);
         barChart.startChartAnim(3000);
@@ -437,12 +437,12 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
         month.add("十一月");
         month.add("十二月");
 
-        List<Double> y2List = new ArrayList<>();
-        List<Double> y1List = new ArrayList<>();
+        List<Double> lastYearAmounts = new ArrayList<>();
+        List<Double> thisYearAmounts = new ArrayList<>();
 
         for (int i = 0; i < 12; i++) {
-            y2List.add(0.0001D);
-            y1List.add(0.0001D);
+            lastYearAmounts.add(0.0001D);
+            thisYearAmounts.add(0.0001D);
         }
 
 
@@ -453,9 +453,9 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
                 int postion = param.indexOf(lastYarBean.getCreate_time());
                 if (postion >= 0) {
                     try {
-                        y2List.set(postion, Double.parseDouble(lastYarBean.getPurchase_amount()));
+                        lastYearAmounts.set(postion, Double.parseDouble(lastYarBean.getPurchase_amount()));
                     } catch (Exception e) {
-                        y2List.set(postion, 0.0001D);
+                        lastYearAmounts.set(postion, 0.0001D);
                     }
                 }
             }
@@ -470,9 +470,9 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
                 int postion = param.indexOf(currenYarBean.getCreate_time());
                 if (postion >= 0) {
                     try {
-                        y1List.set(postion, Double.parseDouble(currenYarBean.getPurchase_amount()));
+                        thisYearAmounts.set(postion, Double.parseDouble(currenYarBean.getPurchase_amount()));
                     } catch (Exception e) {
-                        y1List.set(postion, 0.0001D);
+                        thisYearAmounts.set(postion, 0.0001D);
                     }
                 }
             }
@@ -480,8 +480,8 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
 
         int thisyear = Calendar.getInstance().get(Calendar.YEAR);
 
-        LineData lineData1 = new LineData(thisyear + "年", "元",3, getResources().getColor(R.color.table_bluee), y1List);
-        LineData lineData2 = new LineData(thisyear - 1 + "年", "元", 3, getResources().getColor(R.color.table_green), y2List);
+        LineData lineData1 = new LineData(thisyear + "年", "元",3, getResources().getColor(R.color.table_bluee), thisYearAmounts);
+        LineData lineData2 = new LineData(thisyear - 1 + "年", "元", 3, getResources().getColor(R.color.table_green), lastYearAmounts);
         List<LineData> Line = new ArrayList<>();
         Line.add(lineData1);
         Line.add(lineData2);
@@ -492,11 +492,11 @@ public class PurchaseListFragment extends BaseBackFragment<PurchaseListPresenter
             public String format(String x, int position) {
                 try {
 
-                    String month = NumberUtils.mointh((String) barChart.getChartData().getCharXDataList().get(position));
-                    Double y2 = (Double) ((LineData) barChart.getChartData().getColumnDataList().get(0)).getChartYDataList().get(position);
-                    Double y1 = (Double) ((LineData) barChart.getChartData().getColumnDataList().get(1)).getChartYDataList().get(position);
+                    String month = NumberUtils.mointh(barChart.getChartData().getCharXDataList().get(position));
+                    Double thisYearAmount = barChart.getChartData().getColumnDataList().get(0).getChartYDataList().get(position);
+                    Double lastYearAmount = barChart.getChartData().getColumnDataList().get(1).getChartYDataList().get(position);
 
-                    return   thisyear + "年" + month + "采购:" + NumberUtils.amountConversion(y2) + "\n" + (thisyear - 1) + "年" + month + "采购:" + NumberUtils.amountConversion(y1);
+                    return   thisyear + "年" + month + "采购:" + NumberUtils.amountConversion(thisYearAmount) + "\n" + (thisyear - 1) + "年" + month + "采购:" + NumberUtils.amountConversion(lastYearAmount);
 
                 } catch (Exception e) {
                     return "";
