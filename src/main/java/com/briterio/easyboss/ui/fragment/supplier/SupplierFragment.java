@@ -270,12 +270,12 @@ public class SupplierFragment extends BaseBackFragment<SupplierPresenter> implem
      * @param data
      */
     private void initSupplierInfo(SupplierInfoResponse.DataBean data) {
-        String structure = data.getSupplier_num() + "个";
+        String totalText = data.getSupplier_num() + "个";
 
-        Spannable pro = new SpannableString(structure);
-        pro.setSpan(new AbsoluteSizeSpan(13, true), structure.length() - 1, structure.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//对在所选字体设置大小
+        Spannable totalSpan = new SpannableString(totalText);
+        totalSpan.setSpan(new AbsoluteSizeSpan(13, true), totalText.length() - 1, totalText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);//对在所选字体设置大小
 
-        mTvTotal.setText(pro);
+        mTvTotal.setText(totalSpan);
 
         mTvPestic.init(0, R.string.pestic);
         mTvPestic.setTvContent(data.getPesticides() + "");
@@ -392,15 +392,15 @@ public class SupplierFragment extends BaseBackFragment<SupplierPresenter> implem
 
     private void initLineData(SupplyAnalyResponse analyResponse) {
         if (supplyAnalyLine.size() == 0){
-            List<SupplyAnalyResponse.DataBean.JinNianBean> three = analyResponse.getData().getThat_year();
-            List<SupplyAnalyResponse.DataBean.QuNianBean> two = analyResponse.getData().getLast_year();
+            List<SupplyAnalyResponse.DataBean.JinNianBean> thisYearData = analyResponse.getData().getThat_year();
+            List<SupplyAnalyResponse.DataBean.QuNianBean> lastYearData = analyResponse.getData().getLast_year();
 
-            final List<Double> threemonth = new ArrayList<>();
-            final List<Double> twomonth = new ArrayList<>();
+            final List<Double> thisYearAmounts = new ArrayList<>();
+            final List<Double> lastYearAmounts = new ArrayList<>();
 
             for (int i = 0; i < 12; i++) {
-                threemonth.add(0.0);
-                twomonth.add(0.0);
+                thisYearAmounts.add(0.0);
+                lastYearAmounts.add(0.0);
             }
 
             List<String> monthCodes = new ArrayList<>();
@@ -416,38 +416,38 @@ public class SupplierFragment extends BaseBackFragment<SupplierPresenter> implem
             monthCodes.add("10");
             monthCodes.add("11");
             monthCodes.add("12");
-            if(three != null){
-                int size = three.size();
+            if(thisYearData != null){
+                int size = thisYearData.size();
                 for(int i = 0; i < size; i++){
-                    SupplyAnalyResponse.DataBean.JinNianBean item = three.get(i);
+                    SupplyAnalyResponse.DataBean.JinNianBean item = thisYearData.get(i);
                     int indexOf = monthCodes.indexOf(item.getCreate_time());
                     if(indexOf >= 0){
                         try {
-                            threemonth.set(indexOf, Double.parseDouble(item.getPurchase_amount()));
+                            thisYearAmounts.set(indexOf, Double.parseDouble(item.getPurchase_amount()));
                         } catch (Exception e) {
-                            threemonth.set(indexOf, 0.0);
+                            thisYearAmounts.set(indexOf, 0.0);
                         }
                     }
                 }
             }
-            if(two != null){
-                int size = two.size();
+            if(lastYearData != null){
+                int size = lastYearData.size();
                 for(int i = 0; i < size; i++){
-                    SupplyAnalyResponse.DataBean.QuNianBean item = two.get(i);
+                    SupplyAnalyResponse.DataBean.QuNianBean item = lastYearData.get(i);
                     int indexOf = monthCodes.indexOf(item.getCreate_time());
                     if(indexOf >= 0){
                         try {
-                            twomonth.set(indexOf, Double.parseDouble(item.getPurchase_amount()));
+                            lastYearAmounts.set(indexOf, Double.parseDouble(item.getPurchase_amount()));
                         } catch (Exception e) {
-                            twomonth.set(indexOf, 0.0);
+                            lastYearAmounts.set(indexOf, 0.0);
                         }
                     }
                 }
             }
 
             final int thisyear = Calendar.getInstance().get(Calendar.YEAR);
-            LineData lineData1 = new LineData(thisyear + "年", "元", 3, getResources().getColor(R.color.table_bluee), threemonth);
-            LineData lineData2 = new LineData(thisyear -1 + "年", "元", 3, getResources().getColor(R.color.table_green), twomonth);
+            LineData lineData1 = new LineData(thisyear + "年", "元", 3, getResources().getColor(R.color.table_bluee), thisYearAmounts);
+            LineData lineData2 = new LineData(thisyear -1 + "年", "元", 3, getResources().getColor(R.color.table_green), lastYearAmounts);
             supplyAnalyLine.add(lineData1);
             supplyAnalyLine.add(lineData2);
 
@@ -457,9 +457,9 @@ public class SupplierFragment extends BaseBackFragment<SupplierPresenter> implem
                 public String format(String o, int index) {
                     try {
                         String mointh = NumberUtils.mointh(monthList.get(index));
-                        Double tg = threemonth.get(index);
-                        Double ty = twomonth.get(index);
-                        return thisyear+"年"+mointh + "供货:" + NumberUtils.amountConversion(tg) + "\n"+ (thisyear -1)+"年" + mointh + "供货:" + NumberUtils.amountConversion(ty);
+                        Double thisYearAmount = thisYearAmounts.get(index);
+                        Double lastYearAmount = lastYearAmounts.get(index);
+                        return thisyear+"年"+mointh + "供货:" + NumberUtils.amountConversion(thisYearAmount) + "\n"+ (thisyear -1)+"年" + mointh + "供货:" + NumberUtils.amountConversion(lastYearAmount);
                     } catch (Exception e) {
                         return "";
                     }
