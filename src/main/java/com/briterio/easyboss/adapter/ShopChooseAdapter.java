@@ -87,7 +87,7 @@ public class ShopChooseAdapter extends RecyclerView.Adapter<ShopChooseAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.mTextView);
+            mTextView = itemView.findViewById(R.id.mTextView);
 
         }
 

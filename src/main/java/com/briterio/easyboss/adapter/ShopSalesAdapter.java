@@ -84,12 +84,11 @@ public class ShopSalesAdapter extends RecyclerView.Adapter<ShopSalestemViewholde
         viewholder.tv_sale_note.setText(bean.getSale_num()+"");
         viewholder.tv_per_sale.setText(bean.getPer_customer()+"");
 
-        GetMemberConsumeListResponse.DataBean.ListsBean model = bean;
         viewholder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (onSelectedChangeListener != null) {
-                    onSelectedChangeListener.onSelectedChange(model);
+                    onSelectedChangeListener.onSelectedChange(bean);
                 }
             }
         });
