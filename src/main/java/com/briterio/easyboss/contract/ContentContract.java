@@ -51,24 +51,24 @@ public interface ContentContract {
     }
 
     public interface Presenter extends BasePresenter<View> {
-        void getPurchaseInfo(int carId);
+        void getPurchaseInfo(int shopId);
 
-        void getSaleInfo(int carId);
+        void getSaleInfo(int shopId);
 
-        void getSupplier(int carId);
+        void getSupplier(int supplierId);
 
-        void getSaleRank(int carId);
+        void getSaleRank(int shopId);
 
-        void getSupplierRank(int carId);
+        void getSupplierRank(int shopId);
 
-        void getGoodsRank(int carId);
+        void getGoodsRank(int shopId);
 
-        void getStoreInfo(int carId);
+        void getStoreInfo(int shopId);
 
-        void syncData(boolean isFast, int shopId);
+        void syncData(boolean ignorCount, int totalCount);
 
-        void getShopList(boolean isFast);
+        void getShopList(boolean isManual);
 
-        void startTime(int carId);
+        void startTime(int shopId);
     }
 }

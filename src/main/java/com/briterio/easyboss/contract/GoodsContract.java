@@ -13,6 +13,6 @@ public interface GoodsContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getGoodsList(int shopId, String searchKey, String cat3Ids, int pageNum, int publishStatus);
+        void getGoodsList(int shopId, String startTime, String endTime, int fsort, int page);
     }
 }

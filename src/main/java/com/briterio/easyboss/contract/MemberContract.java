@@ -23,10 +23,10 @@ public interface MemberContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getMemberInfo(int memberId);
+        void getMemberInfo(int shopId);
 
-        void getMemberList(int keyword);
+        void getMemberList(int page);
 
-        void getMemberConsumeList(int memberId);
+        void getMemberConsumeList(int page);
     }
 }

@@ -34,9 +34,9 @@ public interface PurchaseContract {
 
         void getPurchaseInfo(int shopId, String startTime, String endTime);
 
-        void getPurchaseList(int shopId);
+        void getPurchaseList(int page);
 
-        void getClassifie(int type, String sign, String startTime);
+        void getClassifie(int shopId, String startTime, String endTime);
 
         void getYearPurchaseList();
     }

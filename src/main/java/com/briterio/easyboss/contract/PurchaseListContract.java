@@ -20,6 +20,6 @@ public interface PurchaseListContract {
     public interface Presenter extends BasePresenter<View>{
         void getPurchaseList(int page);
         void getYearPurchaseList();
-        void searchPurchaseList(int page,String storeString);
+        void searchPurchaseList(int page,String keyword);
     }
 }
