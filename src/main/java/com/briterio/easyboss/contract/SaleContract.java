@@ -36,6 +36,6 @@ public interface SaleContract {
 
         void getSaleInfo(int shopId, String sTime, String eTime);
 
-        void getShopSaleList(int shopId);
+        void getShopSaleList(int page);
     }
 }

@@ -12,6 +12,6 @@ public interface SaleShopListContract {
     }
 
     public interface Presenter extends BasePresenter<View> {
-        void getShopSaleList(int shopId);
+        void getShopSaleList(int pageNum);
     }
 }

@@ -25,6 +25,6 @@ public interface ShopContract {
     public interface Presenter extends BasePresenter<View> {
         void getShopList();
 
-        void setAdminInfo(int carId, String userName);
+        void setAdminInfo(int shopId, String adminName);
     }
 }

@@ -26,9 +26,9 @@ public interface ShopMemberConsumeListContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getMemberConsumeList(int memberId, String storeString);
+        void getMemberConsumeList(int pageNum, String order);
 
-        void searchMemberConsumeList(int memberId, String storeString, String startTime);
+        void searchMemberConsumeList(int pageNum, String order, String keyword);
 
         void getLastMonthShopMemberData();
     }

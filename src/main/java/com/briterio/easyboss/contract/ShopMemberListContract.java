@@ -17,7 +17,7 @@ public interface ShopMemberListContract {
 
     public interface Presenter extends BasePresenter<View> {
 
-        void getMemberList(int memberId);
-        void searchMemberList(int shopType, String s);
+        void getMemberList(int pageNum);
+        void searchMemberList(int pageNum, String keyword);
     }
 }
