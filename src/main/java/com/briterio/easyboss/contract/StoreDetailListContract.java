@@ -14,7 +14,7 @@ public interface StoreDetailListContract {
     }
     public interface Presenter extends  BasePresenter<View>{
         void getStoreDetailList(int page);
-        void searchStoreDetailList(int type, String keyword);
+        void searchStoreDetailList(int page, String keyword);
 
     }
 }

@@ -10,6 +10,6 @@ public interface StoreWarnDetailListContract {
         void getwarningdetailSuc(WarnDetailResponse response);
     }
     public interface Presenter extends BasePresenter<View>{
-        void getwarningdetail( int pageNum,int pageSize,int wlocationType);
+        void getwarningdetail( int type,int adminId,int page);
     }
 }

@@ -20,6 +20,6 @@ public interface StoreWarnListContract {
     public interface Presenter extends BasePresenter<View> {
         void getStoreWarnList(int page);
 
-        void searchStoreWarnList(int type, String keyword);
+        void searchStoreWarnList(int page, String keyword);
     }
 }

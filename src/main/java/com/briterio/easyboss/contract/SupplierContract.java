@@ -32,10 +32,10 @@ public interface SupplierContract {
     public interface Presenter extends BasePresenter<View> {
         void getSupplierInfo();
 
-        void getSupplierList(int carId);
+        void getSupplierList(int page);
 
         void getSupplyAnaly();
 
-        void getShopSupplyList(int shopId);
+        void getShopSupplyList(int page);
     }
 }
