@@ -14,6 +14,6 @@ public interface SupplierDetailContract {
     }
     public interface Presenter extends  BasePresenter<View>{
         void getSupplierList(int page);
-        void searchSupplierList(int page,String fpSearch);
+        void searchSupplierList(int page,String keyword);
     }
 }

@@ -15,6 +15,6 @@ public interface SupplyDetailContract {
     }
     public interface Presenter extends  BasePresenter<View>{
         void getShopSupplyList(int page);
-        void searchShopSupplyList(int page,String fpSearch);
+        void searchShopSupplyList(int page,String keyword);
     }
 }

@@ -43,8 +43,8 @@ public class SupplyDetailPresenter extends RxPresenter<SupplyDetailContract.View
     }
 
     @Override
-    public void searchShopSupplyList(int page, String fpSearch) {
-        addSubscribe(mRetrofitHelper.getShopSupplyList(page, fpSearch)
+    public void searchShopSupplyList(int page, String keyword) {
+        addSubscribe(mRetrofitHelper.getShopSupplyList(page, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shopSupplyListResponse -> {
