@@ -97,8 +97,8 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
     @Override
     public void getSaleInfo(int shopId) {
         //现在时间
-        String shelfTime = DateUtils.getSystemTime();
-        addSubscribe(mRetrofitHelper.getSaleInfo(shopId, shelfTime, shelfTime, "home")
+        String currentTime = DateUtils.getSystemTime();
+        addSubscribe(mRetrofitHelper.getSaleInfo(shopId, currentTime, currentTime, "home")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -203,10 +203,10 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     } else {
                         ServerException serverException
                                 = new ServerException(response.code, response.msg);
-                        getShopListError(serverException);
+                        getGoodsRankError(serverException);
                     }
 
-                }, this::getShopListError));
+                }, this::getGoodsRankError));
     }
 
     @Override
@@ -220,16 +220,16 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     } else {
                         ServerException serverException
                                 = new ServerException(response.code, response.msg);
-                        getShopSupplyListError(serverException);
+                        getSupplierRankError(serverException);
                     }
 
-                }, this::getShopSupplyListError));
+                }, this::getSupplierRankError));
     }
 
     @Override
-    public void getSupplier(int shopId) {
+    public void getSupplier(int supplierId) {
         mView.showLoadingDialog(2);
-        addSubscribe(mRetrofitHelper.getsupplier(shopId)
+        addSubscribe(mRetrofitHelper.getsupplier(supplierId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -251,14 +251,14 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
         }
     }
 
-    protected void getShopSupplyListError(Throwable e) {
+    protected void getSupplierRankError(Throwable e) {
         httpError(e);
         if (null != mView) {
             mView.getSupplierRankFail();
         }
     }
 
-    protected void getShopListError(Throwable e) {
+    protected void getGoodsRankError(Throwable e) {
         httpError(e);
         if (null != mView) {
             mView.getGoodsRankFail();
