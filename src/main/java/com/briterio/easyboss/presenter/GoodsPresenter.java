@@ -32,13 +32,13 @@ public class GoodsPresenter extends RxPresenter<GoodsContract.View> implements G
                     } else {
                         ServerException serverException
                                 = new ServerException(response.code, response.msg);
-                        getShopListError(serverException, fsort);
+                        getGoodsListError(serverException, fsort);
                     }
 
-                }, e -> getShopListError(e, fsort)));
+                }, e -> getGoodsListError(e, fsort)));
     }
 
-    protected void getShopListError(Throwable e, int fsort) {
+    protected void getGoodsListError(Throwable e, int fsort) {
         httpError(e);
         if (null != mView) {
             mView.getGoodsListFaild(fsort);
