@@ -27,12 +27,12 @@ public class MemberPresenter extends RxPresenter<MemberContract.View> implements
     /**
      * 获取会员管理弹窗信息
      *
-     * @param memberId
+     * @param shopId
      */
     @Override
-    public void getMemberInfo(int memberId) {
+    public void getMemberInfo(int shopId) {
 
-        addSubscribe(mRetrofitHelper.getMemberInfo(memberId)
+        addSubscribe(mRetrofitHelper.getMemberInfo(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(memberInfoResponse -> {
