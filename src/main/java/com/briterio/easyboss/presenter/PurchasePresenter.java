@@ -28,14 +28,14 @@ public class PurchasePresenter extends RxPresenter<PurchaseContract.View>
     /**
      * 获取采购信息
      *
-     * @param bossId
+     * @param shopId
      * @param startDate
      * @param endDate
      */
     @Override
-    public void getPurchaseInfo(int bossId, String startDate, String endDate) {
+    public void getPurchaseInfo(int shopId, String startDate, String endDate) {
 
-        addSubscribe(mRetrofitHelper.getPurchaseInfo(bossId, startDate, endDate)
+        addSubscribe(mRetrofitHelper.getPurchaseInfo(shopId, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(purchaseInfoResponse -> {
@@ -62,21 +62,21 @@ public class PurchasePresenter extends RxPresenter<PurchaseContract.View>
         addSubscribe(mRetrofitHelper.getPurchaseList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(purchaseInfoResponse -> {
+                .subscribe(purchaseListResponse -> {
 
-                    if (purchaseInfoResponse.code == AppConst.NetCode.SUCCESS) {
-                        mView.getPurchaseListSuc(purchaseInfoResponse);
+                    if (purchaseListResponse.code == AppConst.NetCode.SUCCESS) {
+                        mView.getPurchaseListSuc(purchaseListResponse);
                     } else {
                         getPurchaseListError(new ServerException(
-                                purchaseInfoResponse.code, purchaseInfoResponse.msg));
+                                purchaseListResponse.code, purchaseListResponse.msg));
                     }
 
                 }, this::getPurchaseListError));
     }
 
     @Override
-    public void getClassifie(int bossId, String startDate, String endDate) {
-        addSubscribe(mRetrofitHelper.getClassifie(bossId, startDate, endDate)
+    public void getClassifie(int shopId, String startDate, String endDate) {
+        addSubscribe(mRetrofitHelper.getClassifie(shopId, startDate, endDate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(purchaseClassifieResponse -> {
