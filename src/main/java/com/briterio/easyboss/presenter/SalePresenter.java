@@ -27,13 +27,13 @@ public class SalePresenter extends RxPresenter<SaleContract.View> implements Sal
     /**
      * 获取销售信息
      *
-     * @param chainId
+     * @param shopId
      * @param startDate
      * @param endDate
      */
     @Override
-    public void getSaleInfo(int chainId, String startDate, String endDate) {
-        addSubscribe(mRetrofitHelper.getSaleInfo(chainId, startDate, endDate, "")
+    public void getSaleInfo(int shopId, String startDate, String endDate) {
+        addSubscribe(mRetrofitHelper.getSaleInfo(shopId, startDate, endDate, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(saleInfoResponse -> {
@@ -58,9 +58,9 @@ public class SalePresenter extends RxPresenter<SaleContract.View> implements Sal
 
 
     @Override
-    public void getShopSaleList(int chainId) {
+    public void getShopSaleList(int page) {
 
-        addSubscribe(mRetrofitHelper.getShopSaleList(chainId)
+        addSubscribe(mRetrofitHelper.getShopSaleList(page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shopSaleListResponse -> {
