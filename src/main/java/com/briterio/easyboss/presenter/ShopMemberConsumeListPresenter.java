@@ -32,30 +32,30 @@ public class ShopMemberConsumeListPresenter extends RxPresenter<ShopMemberConsum
 
 
     @Override
-    public void getMemberConsumeList(int pageNum, String shopId) {
-        addSubscribe(mRetrofitHelper.getMemberConsumeList(pageNum,  shopId).subscribeOn(Schedulers.io())
+    public void getMemberConsumeList(int pageNum, String order) {
+        addSubscribe(mRetrofitHelper.getMemberConsumeList(pageNum,  order).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if( (response.code == AppConst.NetCode.SUCCESS) || (response.code == 6018)){
                         mView.getMemberConsumeListSuccess(response.getData());
                     }else{
-                        getMemberListFail(new ServerException(response.code, response.msg));
+                        getMemberConsumeListFail(new ServerException(response.code, response.msg));
                     }
-                }, this::getMemberListFail));
+                }, this::getMemberConsumeListFail));
     }
 
 
     @Override
-    public void searchMemberConsumeList(int pageNum, String shopId, String keyword) {
-        addSubscribe(mRetrofitHelper.searchMemberConsumeList(pageNum,  shopId, keyword).subscribeOn(Schedulers.io())
+    public void searchMemberConsumeList(int pageNum, String order, String keyword) {
+        addSubscribe(mRetrofitHelper.searchMemberConsumeList(pageNum,  order, keyword).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if( (response.code == AppConst.NetCode.SUCCESS) || (response.code == 6018)){
                         mView.searchMemberConsumeListSuccess(response.getData());
                     }else{
-                        searchMemberListFail(new ServerException(response.code, response.msg));
+                        searchMemberConsumeListFail(new ServerException(response.code, response.msg));
                     }
-                }, this::searchMemberListFail));
+                }, this::searchMemberConsumeListFail));
     }
 
     @Override
@@ -82,13 +82,13 @@ public class ShopMemberConsumeListPresenter extends RxPresenter<ShopMemberConsum
                     if(lastMonthMemberDataResponse.code == AppConst.NetCode.SUCCESS){
                         List<LastMonthShopMemberListResponse.DataBean> list = lastMonthMemberDataResponse.getData();
                         double per_customer = 0;
-                        double c = 0;
+                        double sum = 0;
                         if(list != null && list.size() != 0){
                             int size = list.size();
                             for(int i = 0; i < size; i++){
-                                c+=list.get(i).getPer_customer();
+                                sum+=list.get(i).getPer_customer();
                                 if(i == size -1){
-                                    per_customer = RxTool.div(c, size, 2);
+                                    per_customer = RxTool.div(sum, size, 2);
                                     mView.getLastMonthData(per_customer);
                                 }
                             }
@@ -127,14 +127,14 @@ public class ShopMemberConsumeListPresenter extends RxPresenter<ShopMemberConsum
 
 
 
-    protected void searchMemberListFail(Throwable th) {
+    protected void searchMemberConsumeListFail(Throwable th) {
         httpError(th);
         if (mView != null) {
             mView.searchMemberConsumeListFail();
         }
     }
 
-    protected void getMemberListFail(Throwable th) {
+    protected void getMemberConsumeListFail(Throwable th) {
         httpError(th);
         if (mView != null) {
             mView.getMemberConsumeListFail();
