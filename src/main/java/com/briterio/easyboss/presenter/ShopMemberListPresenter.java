@@ -39,8 +39,8 @@ public class ShopMemberListPresenter extends RxPresenter<ShopMemberListContract.
 
 
     @Override
-    public void searchMemberList(int pageNum, String phone) {
-        addSubscribe(mRetrofitHelper.searchMemberList(pageNum, phone).subscribeOn(Schedulers.io())
+    public void searchMemberList(int pageNum, String keyword) {
+        addSubscribe(mRetrofitHelper.searchMemberList(pageNum, keyword).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getMemberListResponse -> {
                     if( (getMemberListResponse.code == AppConst.NetCode.SUCCESS) || (getMemberListResponse.code == 6017)){
