@@ -44,12 +44,12 @@ public class ShopPresenter extends RxPresenter<ShopContract.View> implements Sho
         mView.showLoadingDialog(3);
         addSubscribe(mRetrofitHelper.setAdminInfo(shopId,adminName).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(setCodeResponse -> {
-                    if(setCodeResponse.code == AppConst.NetCode.SUCCESS){
+                .subscribe(setAdminInfoResponse -> {
+                    if(setAdminInfoResponse.code == AppConst.NetCode.SUCCESS){
                         mView.hideLoadingDialog();
                         mView.setAdminInfoSuc(shopId,adminName);
                     }else {
-                        setAdminInfoError(new ServerException(setCodeResponse.code,setCodeResponse.msg));
+                        setAdminInfoError(new ServerException(setAdminInfoResponse.code,setAdminInfoResponse.msg));
                     }
                 },this::setAdminInfoError));
     }
