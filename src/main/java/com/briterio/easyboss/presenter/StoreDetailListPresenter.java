@@ -28,14 +28,14 @@ public class StoreDetailListPresenter extends RxPresenter<StoreDetailListContrac
         addSubscribe(mRetrofitHelper.getStoreDetailList(p)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getSupplierListResponse -> {
+                .subscribe(storeDetailListResponse -> {
 
-                            if (getSupplierListResponse.code == AppConst.NetCode.SUCCESS) {
+                            if (storeDetailListResponse.code == AppConst.NetCode.SUCCESS) {
 
-                                mView.getStoreDetailListSuc(getSupplierListResponse);
+                                mView.getStoreDetailListSuc(storeDetailListResponse);
                             } else {
                                 getStoreDetailListError(
-                                        new ServerException(getSupplierListResponse.code, getSupplierListResponse.msg));
+                                        new ServerException(storeDetailListResponse.code, storeDetailListResponse.msg));
                             }
                         }
                         , this::getStoreDetailListError));
@@ -46,14 +46,14 @@ public class StoreDetailListPresenter extends RxPresenter<StoreDetailListContrac
         addSubscribe(mRetrofitHelper.getStoreDetailList(p, key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getSupplierListResponse -> {
+                .subscribe(storeDetailListResponse -> {
 
-                            if (getSupplierListResponse.code == AppConst.NetCode.SUCCESS) {
+                            if (storeDetailListResponse.code == AppConst.NetCode.SUCCESS) {
 
-                                mView.searchStoreDetailListSuc(getSupplierListResponse);
+                                mView.searchStoreDetailListSuc(storeDetailListResponse);
                             } else {
                                 searchStoreDetailListError(
-                                        new ServerException(getSupplierListResponse.code, getSupplierListResponse.msg));
+                                        new ServerException(storeDetailListResponse.code, storeDetailListResponse.msg));
                             }
                         }
                         , this::searchStoreDetailListError));

@@ -29,14 +29,14 @@ public class StoreWarnListPresenter extends RxPresenter<StoreWarnListContract.Vi
         addSubscribe(mRetrofitHelper.getStoreWarnList(p)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getSupplierListResponse -> {
+                .subscribe(storeWarnListResponse -> {
 
-                            if (getSupplierListResponse.code == AppConst.NetCode.SUCCESS) {
+                            if (storeWarnListResponse.code == AppConst.NetCode.SUCCESS) {
 
-                                mView.getStoreWarnListSuc(getSupplierListResponse);
+                                mView.getStoreWarnListSuc(storeWarnListResponse);
                             } else {
                                 getStoreWarnListError(
-                                        new ServerException(getSupplierListResponse.code, getSupplierListResponse.msg));
+                                        new ServerException(storeWarnListResponse.code, storeWarnListResponse.msg));
                             }
                         }
                         , this::getStoreWarnListError));
@@ -47,14 +47,14 @@ public class StoreWarnListPresenter extends RxPresenter<StoreWarnListContract.Vi
         addSubscribe(mRetrofitHelper.getStoreWarnList(p, key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getSupplierListResponse -> {
+                .subscribe(storeWarnListResponse -> {
 
-                            if (getSupplierListResponse.code == AppConst.NetCode.SUCCESS) {
+                            if (storeWarnListResponse.code == AppConst.NetCode.SUCCESS) {
 
-                                mView.searchStoreWarnListSuc(getSupplierListResponse);
+                                mView.searchStoreWarnListSuc(storeWarnListResponse);
                             } else {
                                 searchStoreWarnListError(
-                                        new ServerException(getSupplierListResponse.code, getSupplierListResponse.msg));
+                                        new ServerException(storeWarnListResponse.code, storeWarnListResponse.msg));
                             }
                         }
                         , this::searchStoreWarnListError));

@@ -81,14 +81,14 @@ public class SupplierPresenter extends RxPresenter<SupplierContract.View>
         addSubscribe(mRetrofitHelper.getShopSupplyList(p)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(getSupplierListResponse -> {
+                .subscribe(shopSupplyListResponse -> {
 
-                            if (getSupplierListResponse.code == AppConst.NetCode.SUCCESS) {
+                            if (shopSupplyListResponse.code == AppConst.NetCode.SUCCESS) {
 
-                                mView.getShopSupplyListSuc(getSupplierListResponse);
+                                mView.getShopSupplyListSuc(shopSupplyListResponse);
                             } else {
                                 getShopSupplyListError(
-                                        new ServerException(getSupplierListResponse.code, getSupplierListResponse.msg));
+                                        new ServerException(shopSupplyListResponse.code, shopSupplyListResponse.msg));
                             }
                         }
                         , this::getShopSupplyListError));
