@@ -24,8 +24,8 @@ public class StoreWarnDetailListPresenter extends RxPresenter<StoreWarnDetailLis
 
 
     @Override
-    public void getwarningdetail(int status, int size, int p) {
-        addSubscribe(mRetrofitHelper.getwarningdetail(status,size,p)
+    public void getwarningdetail(int type, int adminId, int page) {
+        addSubscribe(mRetrofitHelper.getwarningdetail(type,adminId,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(warnDetailResponse -> {
@@ -34,15 +34,15 @@ public class StoreWarnDetailListPresenter extends RxPresenter<StoreWarnDetailLis
 
                                 mView.getwarningdetailSuc(warnDetailResponse);
                             } else {
-                                getStoreWarnListError(
+                                getwarningdetailError(
                                         new ServerException(warnDetailResponse.code, warnDetailResponse.msg));
                             }
                         }
-                        , this::getStoreWarnListError));
+                        , this::getwarningdetailError));
 
     }
 
-    protected void getStoreWarnListError(Throwable throwable) {
+    protected void getwarningdetailError(Throwable throwable) {
         httpError(throwable);
 
         if (mView != null) {
