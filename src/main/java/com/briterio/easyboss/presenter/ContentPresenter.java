@@ -71,9 +71,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                             AppDbHelper.insertShopList(response.getData());
                             mView.getShopListSuc(getAdminIds(response.getData()));
                         } else {
-                            ServerException serverException
-                                    = new ServerException(response.code, response.msg);
-                            httpError(serverException);
+                            httpError(new ServerException(response.code, response.msg));
                         }
 
                     }, this::httpError));
@@ -105,9 +103,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     if (response.code == AppConst.NetCode.SUCCESS || response.code == 6015) {
                         mView.getSaleInfoSuc(response.getData());
                     } else {
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        getSaleInfoError(serverException);
+                        getSaleInfoError(new ServerException(response.code, response.msg));
                     }
 
                 }, this::getSaleInfoError));
@@ -135,9 +131,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     if (response.code == AppConst.NetCode.SUCCESS || response.code == 6024) {
                         mView.getPurchaseInfoSuc(response.getData());
                     } else {
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        getPurchaseInfoError(serverException);
+                        getPurchaseInfoError(new ServerException(response.code, response.msg));
                     }
 
                 }, this::getPurchaseInfoError));
@@ -159,9 +153,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     if (response.code == AppConst.NetCode.SUCCESS) {
                         mView.getStoreInfoSuc(response.getData());
                     } else {
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        getStoreInfoError(serverException);
+                        getStoreInfoError(new ServerException(response.code, response.msg));
                     }
 
                 }, this::getStoreInfoError));
@@ -176,9 +168,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     if (response.code == AppConst.NetCode.SUCCESS || response.code == 6013) {
                         mView.getSaleRankSuc(response);
                     } else {
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        getShopSaleListError(serverException);
+                        getShopSaleListError(new ServerException(response.code, response.msg));
                     }
 
                 }, this::getShopSaleListError));
@@ -201,9 +191,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     if (response.code == AppConst.NetCode.SUCCESS || response.code == 6012) {
                         mView.getGoodsRankSuc(response);
                     } else {
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        getGoodsRankError(serverException);
+                        getGoodsRankError(new ServerException(response.code, response.msg));
                     }
 
                 }, this::getGoodsRankError));
@@ -218,9 +206,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     if (response.code == AppConst.NetCode.SUCCESS) {
                         mView.getSupplierRankSuc(response);
                     } else {
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        getSupplierRankError(serverException);
+                        getSupplierRankError(new ServerException(response.code, response.msg));
                     }
 
                 }, this::getSupplierRankError));
@@ -236,9 +222,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     if (response.code == AppConst.NetCode.SUCCESS) {
                         mView.getSupplierSuc(response);
                     } else {
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        getSupplierError(serverException);
+                        getSupplierError(new ServerException(response.code, response.msg));
                     }
 
                 }, this::getSupplierError));
@@ -402,9 +386,7 @@ public class ContentPresenter extends RxPresenter<ContentContract.View> implemen
                     if (response.code == AppConst.NetCode.SUCCESS || response.code == 6015) {
                         mView.startTimeSuc(response.getData());
                     } else {
-                        ServerException serverException
-                            = new ServerException(response.code, response.msg);
-                        startTimeError(serverException);
+                        startTimeError(new ServerException(response.code, response.msg));
                     }
 
                 }, this::startTimeError));

@@ -30,9 +30,7 @@ public class GoodsPresenter extends RxPresenter<GoodsContract.View> implements G
                     if (response.code == AppConst.NetCode.SUCCESS || response.code == 6012) {
                         mView.getGoodsListSuccess(response, fsort);
                     } else {
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        getGoodsListError(serverException, fsort);
+                        getGoodsListError(new ServerException(response.code, response.msg), fsort);
                     }
 
                 }, e -> getGoodsListError(e, fsort)));

@@ -31,9 +31,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                         mView.hideLoadingDialog();
                         mView.loginSuc(userName, response);
                     }else{
-                        ServerException serverException
-                                = new ServerException(response.code, response.msg);
-                        loginError(serverException);
+                        loginError(new ServerException(response.code, response.msg));
                     }
                 }, this::loginError));
     }
