@@ -43,7 +43,7 @@ public class TCPSocket {
 
     public TCPSocket(Context context){
         mContext = context ;
-        mThreadPool = Executors.newFixedThreadPool(0x05 * Runtime.getRuntime().availableProcessors
+        mThreadPool = Executors.newFixedThreadPool(Config.POOL_SIZE * Runtime.getRuntime().availableProcessors
                 ());
         lastReceiveTime = System.currentTimeMillis() ;
     }
