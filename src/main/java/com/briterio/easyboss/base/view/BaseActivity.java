@@ -98,7 +98,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends SimpleActivi
                 .build();
     }
     public void changStatusIconColor(boolean darkStatusIcon){
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             View decorView = getWindow().getDecorView();
             if(decorView != null){
                 int vis = decorView.getSystemUiVisibility();
