@@ -74,9 +74,9 @@ public abstract class SimpleFragment extends SupportFragment {
     }
 
     protected void setStatusBar(Toolbar toolbar) {
-        int mColorPrimary = UIUtils.getColor(R.color.start_color);
-        int mColorPrimaryDark = UIUtils.getColor(R.color.end_color);
-        int[] colors = {mColorPrimary, mColorPrimaryDark};
+        int startColor = UIUtils.getColor(R.color.start_color);
+        int endColor = UIUtils.getColor(R.color.end_color);
+        int[] colors = {startColor, endColor};
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
         toolbar.setBackground(gradientDrawable);
         StatusBarUtil.setGradientColor(_mActivity, toolbar);
@@ -119,7 +119,7 @@ public abstract class SimpleFragment extends SupportFragment {
     protected int getVersionCode() {
         int versionCode = 0;
         try {
-            versionCode = _mActivity.getPackageManager().getPackageInfo(_mActivity.getPackageName(), 1).versionCode;
+            versionCode = _mActivity.getPackageManager().getPackageInfo(_mActivity.getPackageName(), PackageManager.GET_ACTIVITIES).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
