@@ -2,17 +2,17 @@ package com.briterio.easyboss.event;
 
 public class StoreTabEvent {
 
-    int tabcount;
+    int tabIndex;
 
-    public StoreTabEvent(int tabcount) {
-        this.tabcount = tabcount;
+    public StoreTabEvent(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 
-    public int getTabcount() {
-        return tabcount;
+    public int getTabIndex() {
+        return tabIndex;
     }
 
-    public void setTabcount(int tabcount) {
-        this.tabcount = tabcount;
+    public void setTabIndex(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 }

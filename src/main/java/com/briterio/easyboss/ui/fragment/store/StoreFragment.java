@@ -190,7 +190,7 @@ public class StoreFragment extends BaseBackFragment<StorePresenter> implements S
 
     @Subscribe
     public void doStoreTabEvent(StoreTabEvent event) {
-        switch (event.getTabcount()) {
+        switch (event.getTabIndex()) {
             case 1:
                 start(StoreWarnListFragment.newInstance(true));
                 break;
