@@ -78,7 +78,7 @@ public class MemberScreensTest extends AppRunner {
     }
 
     private static double perCustomer(List<BossData.Sale> sales) {
-        return sales.isEmpty() ? 0 : Call.r2(sales.stream().mapToDouble(s -> s.amount).sum() / buyers(sales));
+        return sales.isEmpty() ? 0 : Call.round2(sales.stream().mapToDouble(s -> s.amount).sum() / buyers(sales));
     }
 
     /** Shop member row: total|points|new yesterday|new this month|growth. */

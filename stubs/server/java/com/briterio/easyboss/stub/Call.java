@@ -31,19 +31,19 @@ class Call {
         this.body = body;
     }
 
-    int i(String key) {
+    int intParam(String key) {
         JsonElement e = body.get(key);
         return e == null || e.isJsonNull() || e.getAsString().isEmpty() ? 0 : e.getAsInt();
     }
 
-    String s(String key) {
+    String stringParam(String key) {
         JsonElement e = body.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
     }
 
     /** yyyy-MM-dd (a time after it is ignored); null when not given. */
     LocalDate date(String key) {
-        String s = s(key).replace('/', '-');
+        String s = stringParam(key).replace('/', '-');
         return s.length() < 10 ? null : LocalDate.parse(s.substring(0, 10));
     }
 
@@ -71,7 +71,7 @@ class Call {
 
     /** The boss's shops whose name or short name holds the keyword of the given field. */
     List<BossData.Shop> shops(String keywordKey) {
-        String key = s(keywordKey);
+        String key = stringParam(keywordKey);
         return shops().stream().filter(s -> s.real_name.contains(key)
                 || (!key.isEmpty() && s.simple_name != null && s.simple_name.contains(key))).collect(Collectors.toList());
     }
@@ -113,8 +113,8 @@ class Call {
 
     /** The page that the body's page/limit ask for. */
     <T> List<T> page(List<T> all) {
-        int limit = i("limit") > 0 ? i("limit") : 18;
-        int from = (Math.max(i("page"), 1) - 1) * limit;
+        int limit = intParam("limit") > 0 ? intParam("limit") : 18;
+        int from = (Math.max(intParam("page"), 1) - 1) * limit;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
@@ -126,11 +126,11 @@ class Call {
         records.stream().filter(r -> in(r.date, start, start.plusYears(1).minusDays(1))).sorted((a, b) -> a.date.compareTo(b.date))
                 .forEach(r -> sums.merge(r.date.format(DateTimeFormatter.ofPattern("MM")), amount.applyAsDouble(r), Double::sum));
         List<Map<String, Object>> list = new ArrayList<>();
-        sums.forEach((month, sum) -> list.add(map("create_time", month, key, asString ? String.valueOf(r2(sum)) : r2(sum))));
+        sums.forEach((month, sum) -> list.add(map("create_time", month, key, asString ? String.valueOf(round2(sum)) : round2(sum))));
         return list;
     }
 
-    static double r2(double v) {
+    static double round2(double v) {
         return Math.round(v * 100) / 100.0;
     }
 

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import static com.briterio.easyboss.stub.Call.map;
 import static com.briterio.easyboss.stub.Call.ok;
 import static com.briterio.easyboss.stub.Call.okOr;
-import static com.briterio.easyboss.stub.Call.r2;
+import static com.briterio.easyboss.stub.Call.round2;
 
 class MemberApi {
 
@@ -26,7 +26,7 @@ class MemberApi {
     }
 
     private static Map<String, Object> info(Call c) {
-        int shop = c.i("admin_id");
+        int shop = c.intParam("admin_id");
         long active = c.sales(shop, c.monthStart(0), c.today).stream()
                 .filter(s -> s.member_id > 0 && !s.returned).map(s -> s.member_id).distinct().count();
         return ok("data", map("member_total_info", c.members(shop, null, c.today).size(),
@@ -49,14 +49,14 @@ class MemberApi {
         }
         List<Map<String, Object>> page = c.page(list);
         return okOr(page.isEmpty(), 6017, "data", map("all_member", String.valueOf(c.members(0, null, c.today).size()),
-                "total", list.size(), "page", Math.max(c.i("page"), 1), "lists", page));
+                "total", list.size(), "page", Math.max(c.intParam("page"), 1), "lists", page));
     }
 
     /** Money spent by members per paying member. */
     private static double perCustomer(List<BossData.Sale> sales) {
         List<BossData.Sale> bought = sales.stream().filter(s -> s.member_id > 0 && !s.returned).collect(Collectors.toList());
         long members = bought.stream().map(s -> s.member_id).distinct().count();
-        return members == 0 ? 0 : r2(bought.stream().mapToDouble(s -> s.amount).sum() / members);
+        return members == 0 ? 0 : round2(bought.stream().mapToDouble(s -> s.amount).sum() / members);
     }
 
     /** Each shop's paying members, member sales and spend per member today, in the asked order. */
@@ -69,12 +69,12 @@ class MemberApi {
                     "num", (int) today.stream().map(x -> x.member_id).distinct().count(),
                     "sale_num", today.size(), "per_customer", perCustomer(today)));
         }
-        String order = c.s("order");
+        String order = c.stringParam("order");
         Comparator<Map<String, Object>> by = Comparator.comparingInt(m -> (int) m.get(order.startsWith("member") ? "num" : "sale_num"));
         list.sort(order.endsWith("asc") ? by : by.reversed());
         List<Map<String, Object>> page = c.page(list);
         return okOr(page.isEmpty(), 6018, "data", map("all_member", String.valueOf(c.members(0, null, c.today).size()),
-                "total", list.size(), "page", Math.max(c.i("page"), 1), "lists", page));
+                "total", list.size(), "page", Math.max(c.intParam("page"), 1), "lists", page));
     }
 
     private static Map<String, Object> consumeRange(Call c) {

@@ -14,7 +14,7 @@ import static com.briterio.easyboss.stub.Call.answer;
 import static com.briterio.easyboss.stub.Call.map;
 import static com.briterio.easyboss.stub.Call.ok;
 import static com.briterio.easyboss.stub.Call.okOr;
-import static com.briterio.easyboss.stub.Call.r2;
+import static com.briterio.easyboss.stub.Call.round2;
 
 class PurchaseApi {
 
@@ -31,21 +31,21 @@ class PurchaseApi {
     }
 
     static double amount(List<BossData.Purchase> purchases) {
-        return r2(purchases.stream().mapToDouble(p -> p.amount).sum());
+        return round2(purchases.stream().mapToDouble(p -> p.amount).sum());
     }
 
     private static double paid(List<BossData.Purchase> purchases) {
-        return r2(purchases.stream().mapToDouble(p -> p.paid).sum());
+        return round2(purchases.stream().mapToDouble(p -> p.paid).sum());
     }
 
     private static List<BossData.Purchase> ranged(Call c) {
-        return c.purchases(c.i("admin_id"), c.date("start_time"), c.date("end_time"));
+        return c.purchases(c.intParam("admin_id"), c.date("start_time"), c.date("end_time"));
     }
 
     private static Map<String, Object> info(Call c) {
         List<BossData.Purchase> list = ranged(c);
         return okOr(list.isEmpty(), 6024, "data", map("purchase_amount", amount(list), "amount_paid", paid(list),
-                "amount_credit", r2(amount(list) - paid(list)),
+                "amount_credit", round2(amount(list) - paid(list)),
                 "supplier_num", list.stream().map(p -> p.supplier_id).distinct().count()));
     }
 
@@ -99,10 +99,10 @@ class PurchaseApi {
         List<BossData.Purchase> all = c.purchases(0, null, null);
         List<Map<String, Object>> list = new ArrayList<>();
         for (BossData.Supplier s : suppliers(c)) {
-            if (s.supplier_name.contains(c.s("real_name"))) {
+            if (s.supplier_name.contains(c.stringParam("real_name"))) {
                 List<BossData.Purchase> from = all.stream().filter(p -> p.supplier_id == s.supplier_id).collect(Collectors.toList());
                 list.add(map("supplier_id", s.supplier_id, "supplier_name", s.supplier_name, "ljje", amount(from),
-                        "yfje", paid(from), "wfje", r2(amount(from) - paid(from))));
+                        "yfje", paid(from), "wfje", round2(amount(from) - paid(from))));
             }
         }
         list.sort(Comparator.comparingDouble(m -> -(double) m.get("ljje")));
@@ -111,7 +111,7 @@ class PurchaseApi {
 
     private static Map<String, Object> supplier(Call c) {
         for (BossData.Supplier s : suppliers(c)) {
-            if (s.supplier_id == c.i("supplier_id")) {
+            if (s.supplier_id == c.intParam("supplier_id")) {
                 return ok("data", map("supplier_name", s.supplier_name, "business_license", s.business_license,
                         "pesticide_jyxkz", s.pesticide_jyxkz, "legal_person", s.legal_person));
             }

@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 import static com.briterio.easyboss.stub.Call.map;
 import static com.briterio.easyboss.stub.Call.ok;
 import static com.briterio.easyboss.stub.Call.okOr;
-import static com.briterio.easyboss.stub.Call.r2;
+import static com.briterio.easyboss.stub.Call.round2;
 
 class SaleApi {
 
@@ -29,11 +29,11 @@ class SaleApi {
 
     /** Amount of the sales made (returns left out). */
     static double money(List<BossData.Sale> sales) {
-        return r2(sales.stream().filter(s -> !s.returned).mapToDouble(s -> s.amount).sum());
+        return round2(sales.stream().filter(s -> !s.returned).mapToDouble(s -> s.amount).sum());
     }
 
     private static Map<String, Object> info(Call c) {
-        List<BossData.Sale> all = c.sales(c.i("shop_id"), c.date("stime"), c.date("etime"));
+        List<BossData.Sale> all = c.sales(c.intParam("shop_id"), c.date("stime"), c.date("etime"));
         List<BossData.Sale> sold = all.stream().filter(s -> !s.returned).collect(Collectors.toList());
         List<BossData.Sale> returned = all.stream().filter(s -> s.returned).collect(Collectors.toList());
         double cost = sold.stream().mapToDouble(s -> s.cost).sum();
@@ -41,10 +41,10 @@ class SaleApi {
         double returnedMoney = returned.stream().mapToDouble(s -> s.amount).sum();
         double returnedCost = returned.stream().mapToDouble(s -> s.cost).sum();
         Map<String, Object> lists = map("order_total", money(sold), "order_num", String.valueOf(sold.size()),
-                "profit_total", r2(money(sold) - cost), "cost_total", r2(cost), "gathering_total", r2(paid),
-                "arrears_total", r2(money(sold) - paid), "returned_order_total", r2(returnedMoney),
-                "returned_order_num", String.valueOf(returned.size()), "returned_cost_total", r2(returnedCost),
-                "returned_profit_total", r2(returnedMoney - returnedCost));
+                "profit_total", round2(money(sold) - cost), "cost_total", round2(cost), "gathering_total", round2(paid),
+                "arrears_total", round2(money(sold) - paid), "returned_order_total", round2(returnedMoney),
+                "returned_order_num", String.valueOf(returned.size()), "returned_cost_total", round2(returnedCost),
+                "returned_profit_total", round2(returnedMoney - returnedCost));
         return okOr(all.isEmpty(), 6015, "data", map("lists", lists,
                 "member_total", sold.stream().filter(s -> s.member_id > 0).map(s -> s.member_id).distinct().count(),
                 "goods_total", sold.stream().mapToInt(s -> s.number).sum()));
@@ -61,7 +61,7 @@ class SaleApi {
         list.sort(Comparator.comparingDouble((Map<String, Object> m) -> -(double) m.get("dmoney"))
                 .thenComparingDouble(m -> -(double) m.get("emoney")));
         List<Map<String, Object>> page = c.page(list);
-        return okOr(page.isEmpty(), 6013, "data", map("page", Math.max(c.i("page"), 1), "total", list.size(), "lists", page));
+        return okOr(page.isEmpty(), 6013, "data", map("page", Math.max(c.intParam("page"), 1), "total", list.size(), "lists", page));
     }
 
     /** Sales of each month of this year (0) or last year (-1). */
@@ -86,7 +86,7 @@ class SaleApi {
     private static Map<String, Object> goods(Call c) {
         Map<Integer, int[]> numbers = new LinkedHashMap<>();
         Map<Integer, Double> profits = new LinkedHashMap<>();
-        for (BossData.Sale s : c.sales(c.i("shop_id"), c.date("stime"), c.date("etime"))) {
+        for (BossData.Sale s : c.sales(c.intParam("shop_id"), c.date("stime"), c.date("etime"))) {
             if (!s.returned) {
                 numbers.computeIfAbsent(s.goods_id, k -> new int[1])[0] += s.number;
                 profits.merge(s.goods_id, s.amount - s.cost, Double::sum);
@@ -96,11 +96,11 @@ class SaleApi {
         numbers.forEach((id, n) -> {
             BossData.Goods g = c.data.goods(id);
             list.add(map("goods_name", g.goods_name, "company_name", g.company_name, "pd_num", g.pd_num,
-                    "buy_number", n[0], "profit", r2(profits.get(id))));
+                    "buy_number", n[0], "profit", round2(profits.get(id))));
         });
-        String sort = "num".equals(c.s("type")) ? "buy_number" : "profit";
+        String sort = "num".equals(c.stringParam("type")) ? "buy_number" : "profit";
         list.sort(Comparator.comparingDouble(m -> -((Number) m.get(sort)).doubleValue()));
         List<Map<String, Object>> page = c.page(list);
-        return okOr(page.isEmpty(), 6012, "data", map("page", Math.max(c.i("page"), 1), "total", list.size(), "lists", page));
+        return okOr(page.isEmpty(), 6012, "data", map("page", Math.max(c.intParam("page"), 1), "total", list.size(), "lists", page));
     }
 }

@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 
 import static com.briterio.easyboss.stub.Call.map;
 import static com.briterio.easyboss.stub.Call.ok;
-import static com.briterio.easyboss.stub.Call.r2;
+import static com.briterio.easyboss.stub.Call.round2;
 
 class StoreApi {
 
@@ -32,7 +32,7 @@ class StoreApi {
 
     /** Stock value of the shop's goods of the categories (none given: all). */
     private static double value(Call c, int shopId, String... categories) {
-        return r2(c.stock(shopId).stream().filter(s -> categories.length == 0 || contains(categories, c.category(s.goods_id)))
+        return round2(c.stock(shopId).stream().filter(s -> categories.length == 0 || contains(categories, c.category(s.goods_id)))
                 .mapToDouble(s -> s.number * s.cost).sum());
     }
 
@@ -59,13 +59,13 @@ class StoreApi {
     }
 
     private static Map<String, Object> home(Call c) {
-        int shop = c.i("admin_id");
+        int shop = c.intParam("admin_id");
         return ok("data", map("kchz", value(c, shop), "kcyj", warnings(c, shop).size(),
-                "bsje", r2(c.losses(shop, c.monthStart(0), c.today).stream().mapToDouble(l -> l.amount).sum())));
+                "bsje", round2(c.losses(shop, c.monthStart(0), c.today).stream().mapToDouble(l -> l.amount).sum())));
     }
 
     private static Map<String, Object> info(Call c) {
-        int shop = c.i("admin_id");
+        int shop = c.intParam("admin_id");
         return ok("data", map("nongyao", value(c, shop, "nongyao"), "feiliao", value(c, shop, "feiliao"),
                 "zhongzi", value(c, shop, "zhongzi"), "shouyao", value(c, shop, "shouyao"), "qita", value(c, shop, "qita"),
                 "cost_total", value(c, shop)));
@@ -98,9 +98,9 @@ class StoreApi {
 
     private static Map<String, Object> warnDetail(Call c) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (BossData.Stock s : warnings(c, c.i("admin_id"))) {
+        for (BossData.Stock s : warnings(c, c.intParam("admin_id"))) {
             BossData.Goods g = c.data.goods(s.goods_id);
-            if (type(g.category) == c.i("type")) {
+            if (type(g.category) == c.intParam("type")) {
                 list.add(map("goods_name", g.goods_name, "company_name", g.company_name, "goods_unit", g.goods_unit,
                         "min_number_warn", s.min_number, "total_number", s.number));
             }
@@ -120,7 +120,7 @@ class StoreApi {
         for (BossData.Shop s : c.shops("real_name")) {
             List<BossData.Loss> losses = c.losses(s.user_id, c.yearStart(0), c.today);
             if (!losses.isEmpty()) {
-                double amount = r2(losses.stream().mapToDouble(l -> l.amount).sum());
+                double amount = round2(losses.stream().mapToDouble(l -> l.amount).sum());
                 all += amount;
                 list.add(map("admin_id", s.user_id, "real_name", s.real_name, "number", lost(c, losses, -1),
                         "warning_nongyao", lost(c, losses, 2), "warning_feiliao", lost(c, losses, 1),
@@ -129,6 +129,6 @@ class StoreApi {
             }
         }
         list.sort(Comparator.comparingDouble(m -> -Double.parseDouble((String) m.get("bsje"))));
-        return ok("total", list.size(), "reported_loss", r2(all), "data", c.page(list));
+        return ok("total", list.size(), "reported_loss", round2(all), "data", c.page(list));
     }
 }

@@ -34,11 +34,11 @@ class UserApi {
     }
 
     private static Map<String, Object> login(Call c) {
-        BossData.User user = user(c.data, c.s("username"));
+        BossData.User user = user(c.data, c.stringParam("username"));
         if (user == null) {
             return answer(6001, "账号不存在");
         }
-        if (!user.password.equals(c.s("password"))) {
+        if (!user.password.equals(c.stringParam("password"))) {
             return answer(6002, "密码错误");
         }
         return answer(200, "登录成功", "token", user.token, "sync_num", user.sync_num,
@@ -49,10 +49,10 @@ class UserApi {
         if ("demo_user".equals(c.user.username)) {
             return answer(6005, "演示账号不能修改密码");
         }
-        if (!c.user.password.equals(c.s("old_password"))) {
+        if (!c.user.password.equals(c.stringParam("old_password"))) {
             return answer(6004, "原密码错误");
         }
-        c.user.password = c.s("new_password");
+        c.user.password = c.stringParam("new_password");
         return answer(200, "修改成功");
     }
 
@@ -75,8 +75,8 @@ class UserApi {
 
     private static Map<String, Object> simpleName(Call c) {
         for (BossData.Shop s : c.shops()) {
-            if (s.user_id == c.i("user_id")) {
-                s.simple_name = c.s("simple_name");
+            if (s.user_id == c.intParam("user_id")) {
+                s.simple_name = c.stringParam("simple_name");
                 return answer(200, "修改成功");
             }
         }
