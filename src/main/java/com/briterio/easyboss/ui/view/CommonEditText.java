@@ -1,6 +1,8 @@
 package com.briterio.easyboss.ui.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -28,6 +30,17 @@ public class CommonEditText extends AppCompatEditText {
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
         setCompoundDrawablesWithIntrinsicBounds(0, 0, text.length() > 0 ? R.drawable.icon_clean : 0, 0);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Drawable clean = getCompoundDrawables()[2];
+        if (clean != null) {
+            WordImageView.drawWord(canvas, getResources().getString(R.string.clean),
+                    getScrollX() + getWidth() - getPaddingRight() - clean.getBounds().width() / 2f,
+                    getScrollY() + (getCompoundPaddingTop() + getHeight() - getCompoundPaddingBottom()) / 2f);
+        }
     }
 
     @Override
